@@ -1,0 +1,36 @@
+package com.dorlario.schoolpay.wdgen;
+
+import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+
+class GWDCPConnexionDonnees extends WDCollProcAndroid
+{
+  public static void fWD_connexionSet() 
+  {
+
+    initExecProcGlobale("ConnexionSet");
+
+    try 
+    {
+      //Adresse du serveur web (mode test ou production)
+      if(GWDPSchoolPay.vWD_MODETESTE.getBoolean())
+      {
+        GWDPSchoolPay.vWD_serveurData.setValeur("192.168.43.249/APISERVICE_WEB");
+      }
+      else
+        GWDPSchoolPay.vWD_serveurData.setValeur("203.0.113.70:81/SCHOOLFEES_WEB");
+
+      if ((q.a(q.a("client"), q.c("idclient"))).opEgal(true)) {
+        GWDPSchoolPay.vWD_gsMotDePasse.setValeur(q.a("client").getRubriqueSansCasseNiAccent("motdepasse"));
+        GWDPSchoolPay.vWD_sCompte.setValeur(q.a("client").getRubriqueSansCasseNiAccent("telportable"));
+        return;
+      }
+
+
+    }
+    finally 
+    {
+      finExecProcGlobale();
+    }
+  }
+}

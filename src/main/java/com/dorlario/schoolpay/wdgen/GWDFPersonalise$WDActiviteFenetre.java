@@ -1,0 +1,14 @@
+package com.dorlario.schoolpay.wdgen;
+
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class GWDFPersonalise$WDActiviteFenetre
+  extends WDActivite
+{
+  @Override
+  protected final WDFenetre a()
+  {
+    return GWDPSchoolPay.instance.mWD_Personalise;
+  }
+}

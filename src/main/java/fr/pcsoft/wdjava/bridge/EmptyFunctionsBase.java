@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.bridge;
+
+public class EmptyFunctionsBase {
+}

@@ -1,0 +1,42 @@
+package fr.pcsoft.wdjava.bridge;
+
+public class PCodeStrings extends PCodeCalls {
+
+	private static final String strings[] = { decode(toChars("")), decode(toChars("")), decode(toChars("")) };
+
+	// Decodes a string with a five-character rotating XOR key
+	private static String decode(final char[] chars) {
+		final int length = chars.length;
+		for (int index = 0; index < length; index++) {
+			final int key;
+			switch (index % 5) {
+			case 0:
+				key = 46;
+				break;
+			case 1:
+				key = 56;
+				break;
+			case 2:
+				key = 97;
+				break;
+			case 3:
+				key = 25;
+				break;
+			default:
+				key = 28;
+				break;
+			}
+			chars[index] = (char) (key ^ chars[index]);
+		}
+		return new String(chars).intern();
+	}
+
+	private static char[] toChars(final String s) {
+		final char[] chars = s.toCharArray();
+		if (chars.length < 2) {
+			chars[0] ^= 0x1c;
+		}
+		return chars;
+	}
+
+}
