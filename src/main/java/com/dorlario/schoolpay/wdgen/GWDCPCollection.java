@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.telephony.SmsManager;
 
-import fr.pcsoft.wdjava.bridge.ai;
+import fr.pcsoft.wdjava.bridge.Notifier;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 
@@ -21,7 +21,7 @@ class GWDCPCollection extends WDCollProcAndroid
 
     try 
     {
-      ai.a(voDescErreur.getString(), 1, 2, 1);
+      Notifier.show(voDescErreur.getString(), 1, 2, 1);
       return;
     }
     finally  

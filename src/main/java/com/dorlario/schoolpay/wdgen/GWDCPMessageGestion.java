@@ -3,7 +3,7 @@ package com.dorlario.schoolpay.wdgen;
 import fr.pcsoft.wdjava.bridge.a_2;
 import fr.pcsoft.wdjava.bridge.k;
 import fr.pcsoft.wdjava.bridge.q;
-import fr.pcsoft.wdjava.bridge.s;
+import fr.pcsoft.wdjava.bridge.HttpBridge;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -169,7 +169,7 @@ public static WDObjet fWD_restEnvoi(WDObjet vsContenu,WDObjet viMethode)
           vnRequete.setProp(EWDPropriete.PROP_METHODE, 3);
       }
     }
-    vnReponse.setValeur(s.a(vnRequete));
+    vnReponse.setValeur(HttpBridge.sendBody(vnRequete));
     vsContenuRecu.setValeur(vnReponse.getProp(EWDPropriete.PROP_CONTENU));
 
     vsResultat.setValeur(GWDCPCryptog.fWD_decryptageDonnees(vsContenuRecu));

@@ -1,9 +1,9 @@
 package com.dorlario.schoolpay.wdgen;
 
-import fr.pcsoft.wdjava.bridge.aj;
+import fr.pcsoft.wdjava.bridge.PCodeCalls;
 import fr.pcsoft.wdjava.bridge.i;
 import fr.pcsoft.wdjava.bridge.n;
-import fr.pcsoft.wdjava.bridge.s;
+import fr.pcsoft.wdjava.bridge.HttpBridge;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -128,10 +128,10 @@ class GWDFFEN_ValidationOperation$GWDSAI_5 extends WDChampSaisieSimple
         requete.setProp(EWDPropriete.PROP_CONTENU, donneesCryptees);
         // Sends the request and waits for the reply; failure is read from ErreurDetectee, not from
         // an exception.
-        reponse.setValeur( s.a(requete) );
+        reponse.setValeur( HttpBridge.sendBody(requete) );
 
         if(WDObjet.ErreurDetectee.getBoolean() )
-            i.b( aj.a(19).getString() );
+            i.b( PCodeCalls.getErrorMessage(19).getString() );
         else
         {
             // The response body is copied into resultat and passed to i.a before n.a runs.

@@ -2,16 +2,16 @@ package com.dorlario.schoolpay.wdgen;
 
 import fr.pcsoft.wdjava.bridge.a_2;
 import fr.pcsoft.wdjava.bridge.ab;
-import fr.pcsoft.wdjava.bridge.ai;
-import fr.pcsoft.wdjava.bridge.aj;
-import fr.pcsoft.wdjava.bridge.an;
+import fr.pcsoft.wdjava.bridge.Notifier;
+import fr.pcsoft.wdjava.bridge.PCodeCalls;
+import fr.pcsoft.wdjava.bridge.TableFunctions;
 import fr.pcsoft.wdjava.bridge.i;
 import fr.pcsoft.wdjava.bridge.k;
 import fr.pcsoft.wdjava.bridge.n;
 import fr.pcsoft.wdjava.bridge.q;
 import fr.pcsoft.wdjava.bridge.r;
-import fr.pcsoft.wdjava.bridge.s;
-import fr.pcsoft.wdjava.bridge.w;
+import fr.pcsoft.wdjava.bridge.HttpBridge;
+import fr.pcsoft.wdjava.bridge.ConnectionCheck;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -187,10 +187,10 @@ public class GWDFFrais_Scolaire extends WDFenetre {
         super.ajouterVariableGlobale("NomPrenomEtudiant", vWD_NomPrenomEtudiant);
         vWD_SoldeDisponible = new WDChaineU();
         super.ajouterVariableGlobale("SoldeDisponible", vWD_SoldeDisponible);
-        vWD_ResConnexion.setValeur(w.a());
+        vWD_ResConnexion.setValeur(ConnectionCheck.isConnected());
         if (vWD_ResConnexion.opEgal(true)) {
         } else {
-            ai.a("Aucune connexion Internet n'est active", 0, 1, 1);
+            Notifier.show("Aucune connexion Internet n'est active", 0, 1, 1);
         }
         // Load the stored client credentials, or open the registration window when none exist
         if (q.a(q.a("client"), q.c("idclient")).opEgal(true)) {
@@ -245,7 +245,7 @@ public class GWDFFrais_Scolaire extends WDFenetre {
             oRequest.setProp(EWDPropriete.PROP_URL, (new WDChaineU("http://")).opPlus(GWDPSchoolPay.vWD_serveurData).opPlus("/FR/APIRest.awp?nomdonnees=Historiques&contenu=").opPlus(k.a(sDonneesCrypt)));
             oRequest.setProp(EWDPropriete.PROP_METHODE, 1);
             mWD_IMG_Animation.setProp(EWDPropriete.PROP_VISIBLE, true);
-            oRequestResp.setValeur(s.a(oRequest));
+            oRequestResp.setValeur(HttpBridge.sendBody(oRequest));
             sResultatDecrypt.setValeur(oRequestResp.getProp(EWDPropriete.PROP_CONTENU));
             try {
                 sResultatDecrypt.setValeur(GWDCPCryptog.fWD_decryptageDonnees(sResultatDecrypt));
@@ -275,7 +275,7 @@ public class GWDFFrais_Scolaire extends WDFenetre {
                         q.a("ligneecriture").getRubriqueSansCasseNiAccent("idmouvement").setValeur(a_2.a(sParcours.getVariableParcours(), 6, new WDChaineU(";")));
                         q.a("ligneecriture").getRubriqueSansCasseNiAccent("idligneecriture").setValeur(a_2.a(sParcours.getVariableParcours(), 8, new WDChaineU(";")));
                         if (!q.d(q.a("ligneecriture")).getBoolean()) {
-                            i.b(aj.a(19).getString());
+                            i.b(PCodeCalls.getErrorMessage(19).getString());
                         }
                     }
                 }
@@ -286,14 +286,14 @@ public class GWDFFrais_Scolaire extends WDFenetre {
                 }
             }
             nCompteur.setValeur(0);
-            an.b(mWD_ZoneRepetee_Historique);
+            TableFunctions.removeAll(mWD_ZoneRepetee_Historique);
             q.c(q.b("requete_historique"), new WDEntier4(0));
             IWDParcours sParcours1 = null ;
             try {
                 sParcours1 = WDParcoursFichier.pourTout(q.b("requete_historique"), null, true);
                 while (sParcours1.testParcours()) {
                     nCompteur.opInc();
-                    an.a(mWD_ZoneRepetee_Historique);
+                    TableFunctions.addRow(mWD_ZoneRepetee_Historique, new Object[0]);
                     mWD_ZoneRepetee_Historique.get(nCompteur).get("SAI_Date").setValeur(q.a("requete_historique").getRubriqueSansCasseNiAccent("dateecriture"));
                     mWD_ZoneRepetee_Historique.get(nCompteur).get("SAI_Compte").setValeur(q.a("requete_historique").getRubriqueSansCasseNiAccent("comptedebit"));
                     mWD_ZoneRepetee_Historique.get(nCompteur).get("Libellé1").setValeur(q.a("requete_historique").getRubriqueSansCasseNiAccent("libelleecriture"));
@@ -333,7 +333,7 @@ public class GWDFFrais_Scolaire extends WDFenetre {
             oRequest.setProp(EWDPropriete.PROP_URL, (new WDChaineU("http://")).opPlus(GWDPSchoolPay.vWD_serveurData).opPlus("/FR/APIRest.awp?nomdonnees=InfoCompte&contenu=").opPlus(k.a(sDonneesCrypt)));
             oRequest.setProp(EWDPropriete.PROP_METHODE, 1);
             mWD_IMG_Animation.setProp(EWDPropriete.PROP_VISIBLE, true);
-            oRequestResp.setValeur(s.a(oRequest));
+            oRequestResp.setValeur(HttpBridge.sendBody(oRequest));
             try {
                 ab.a(sTableau, oRequestResp.getProp(EWDPropriete.PROP_CONTENU), 1024);
             }

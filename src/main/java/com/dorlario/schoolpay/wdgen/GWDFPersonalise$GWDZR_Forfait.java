@@ -1,7 +1,7 @@
 package com.dorlario.schoolpay.wdgen;
 
 import fr.pcsoft.wdjava.bridge.a_2;
-import fr.pcsoft.wdjava.bridge.an;
+import fr.pcsoft.wdjava.bridge.TableFunctions;
 import fr.pcsoft.wdjava.bridge.g;
 import fr.pcsoft.wdjava.bridge.i;
 import fr.pcsoft.wdjava.bridge.n;
@@ -189,8 +189,8 @@ class GWDFPersonalise$GWDZR_Forfait
           WDObjet ligne = new WDEntier4();
           // The current row index is taken from the looper itself just before acting, so it
           // matches the row that was selected.
-          ligne.setValeur(an.c(WDContexte.getMoiMeme()));
-          an.a(WDContexte.getMoiMeme(), ligne.getInt(), 262144);
+          ligne.setValeur(TableFunctions.getSelectedRow(WDContexte.getMoiMeme()));
+          TableFunctions.deleteRow(WDContexte.getMoiMeme(), ligne.getInt(), 262144);
         }
         else
         {
@@ -217,8 +217,8 @@ class GWDFPersonalise$GWDZR_Forfait
       if (choix.opEgal(1))
       {
         WDObjet ligne = new WDEntier4();
-        ligne.setValeur(an.c(WDContexte.getMoiMeme()));
-        an.a(WDContexte.getMoiMeme(), ligne.getInt(), 262144);
+        ligne.setValeur(TableFunctions.getSelectedRow(WDContexte.getMoiMeme()));
+        TableFunctions.deleteRow(WDContexte.getMoiMeme(), ligne.getInt(), 262144);
       }
       else
       {

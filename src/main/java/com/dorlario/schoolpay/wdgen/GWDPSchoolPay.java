@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.dorlario.schoolpay.R;
 
-import fr.pcsoft.wdjava.bridge.ac;
-import fr.pcsoft.wdjava.bridge.aj;
+import fr.pcsoft.wdjava.bridge.SystemFunctions;
+import fr.pcsoft.wdjava.bridge.PCodeCalls;
 import fr.pcsoft.wdjava.bridge.i;
 import fr.pcsoft.wdjava.bridge.n;
 import fr.pcsoft.wdjava.bridge.q;
@@ -269,7 +269,7 @@ public class GWDPSchoolPay extends WDProjet
        super.ajouterVariableGlobale("MODETESTE",vWD_MODETESTE);
        
        vWD_MODETESTE.setValeur(0) ;
-       if (aj.a().getBoolean()) 
+       if (PCodeCalls.getFalse().getBoolean()) 
        {
           vWD_MODETESTE.setValeur(1) ;
        } // Fin si
@@ -302,13 +302,13 @@ public class GWDPSchoolPay extends WDProjet
        vWD_IMEITerminal=new WDChaineU();
        super.ajouterVariableGlobale("IMEITerminal",vWD_IMEITerminal);
        
-       vWD_IMEITerminal.setValeur(ac.a("Cellular Line")) ;
+       vWD_IMEITerminal.setValeur(SystemFunctions.getSystemInfo("Cellular Line")) ;
        
        
        vWD_IDTerminal=new WDChaineU();
        super.ajouterVariableGlobale("IDTerminal",vWD_IDTerminal);
        
-       vWD_IDTerminal.setValeur(ac.a()) ;
+       vWD_IDTerminal.setValeur(SystemFunctions.getSystemInfo()) ;
        
        
        vWD_IDENTITE_MOBILE=new WDChaineU();

@@ -122,7 +122,7 @@ public class ChampHelper {
 
   private static char[] toChars(String string) {
       char[] arrc = string.toCharArray();
-      if (arrc.length < 2) {
+      if (arrc.length == 1) {
           char c = arrc[0];
           arrc[0] = (char)(c ^ 17);
       }

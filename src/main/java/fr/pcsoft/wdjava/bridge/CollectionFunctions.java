@@ -66,7 +66,7 @@ public class CollectionFunctions {
 	private static char[] stringToChars(String s) {
 		char[] c = s.toCharArray();
 
-		if (c.length < 2)
+		if (c.length == 1)
 			c[0] ^= 0x71;
 
 		return c;

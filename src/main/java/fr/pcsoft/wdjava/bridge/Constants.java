@@ -6,7 +6,7 @@ public class Constants extends ChampHelper {
 
 	static {
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x13;
 		}
 		int length = chars.length;

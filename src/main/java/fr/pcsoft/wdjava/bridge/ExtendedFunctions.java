@@ -45,7 +45,7 @@ public class ExtendedFunctions extends TableFunctions {
 	// Strings shorter than two characters get an extra mask on their first character.
 	private static char[] toChars(String s) {
 		char[] c = s.toCharArray();
-		if (c.length < 2)
+		if (c.length == 1)
 			c[0] ^= 0x2b;
 		return c;
 	}

@@ -6,7 +6,7 @@ public class Keys {
 
   static {
     char[] chars = "".toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x79;
     }
     int length = chars.length;

@@ -12,7 +12,7 @@ public class Notifier {
 	// Decodes the key with a five-character rotating XOR key
 	static {
 		final char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x51;
 		}
 		final int length = chars.length;

@@ -61,7 +61,7 @@ public class NumericCheck {
 
     private static char[] toChars(String string) {
         char[] arrc = string.toCharArray();
-        if (arrc.length < 2) {
+        if (arrc.length == 1) {
             char c = arrc[0];
             arrc[0] = (char) (c ^ 94);
         }

@@ -122,7 +122,7 @@ public class PCodeCalls {
 
 	private static char[] toChars(final String s) {
 		final char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x69;
 		}
 		return chars;

@@ -33,7 +33,7 @@ public class PCodeStrings extends PCodeCalls {
 
 	private static char[] toChars(final String s) {
 		final char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x1c;
 		}
 		return chars;

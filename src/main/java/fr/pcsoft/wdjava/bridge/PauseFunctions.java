@@ -62,7 +62,7 @@ public class PauseFunctions {
 
 	private static char[] toChars(final String s) {
 		final char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x4e;
 		}
 		return chars;

@@ -114,7 +114,7 @@ public class StateFunctions
   {
     char[] c = s.toCharArray();
     
-    if (c.length < 2)
+    if (c.length == 1)
       c[0] ^= 0x6C;
     
     return c;

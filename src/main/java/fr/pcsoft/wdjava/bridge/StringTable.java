@@ -38,7 +38,7 @@ public class StringTable {
 
 	private static char[] toChars(final String s) {
 		final char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x2c;
 		}
 		return chars;

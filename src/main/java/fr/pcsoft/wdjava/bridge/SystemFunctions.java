@@ -69,7 +69,7 @@ public class SystemFunctions extends EmptyFunctionsBase {
 	// Strings shorter than two characters get an extra mask on their first character.
 	private static char[] stringToChars(String s) {
 		char[] c = s.toCharArray();
-		if (c.length < 2)
+		if (c.length == 1)
 			c[0] ^= 0x42;
 		return c;
 	}

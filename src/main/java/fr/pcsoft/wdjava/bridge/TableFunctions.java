@@ -57,6 +57,24 @@ public class TableFunctions {
 		}
 	}
 
+	public static synchronized WDEntier4 getSelectedRow(WDObjet table) {
+		final WDContexte contexte = ContextManager.enter(strings[12], 12);
+		try {
+			return findTable(table, TableControl.class)._tableSelect();
+		} finally {
+			contexte.leave();
+		}
+	}
+
+	public static synchronized void deleteRow(WDObjet table, int row, int options) {
+		final WDContexte contexte = ContextManager.enter(strings[13], 12);
+		try {
+			findTable(table, TableControl.class)._tableSupprime(row, options);
+		} finally {
+			contexte.leave();
+		}
+	}
+
 	private static <T extends TableControl> T findTable(final WDObjet table, final Class<T> ex) {
 		T t = null;
 		try {
@@ -99,7 +117,7 @@ public class TableFunctions {
 
 	private static char[] toChars(final String s) {
 		final char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x60;
 		}
 		return chars;

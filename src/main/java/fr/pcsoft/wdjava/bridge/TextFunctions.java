@@ -61,7 +61,7 @@ public class TextFunctions {
 	// Strings shorter than two characters get an extra mask on their first character.
 	private static char[] toChars(String s) {
 		char[] c = s.toCharArray();
-		if (c.length < 2)
+		if (c.length == 1)
 			c[0] ^= 0x69;
 		return c;
 	}

@@ -175,7 +175,7 @@ public final class CipherUtil {
 
     private static char[] toChars(String a) {
         char b[] = a.toCharArray();
-        if (b.length < 2)
+        if (b.length == 1)
             b[0] ^= 0x45;
         return b;
     }

@@ -142,7 +142,7 @@ public final class DigestHelper {
 
     private static char[] toChars(String a) {
         char b[] = a.toCharArray();
-        if (b.length < 2)
+        if (b.length == 1)
             b[0] ^= '\'';
         return b;
     }

@@ -22,7 +22,7 @@ final class HmacDigester extends Digester {
 
     static {
         char[] c = "".toCharArray();
-        c[0] ^= c.length < 2 ? 47 : 0;
+        if (c.length == 1) c[0] ^= 47;
         int length = c.length;
         int key = 0;
         while (length > key) {

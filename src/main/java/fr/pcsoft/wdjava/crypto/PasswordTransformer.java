@@ -20,7 +20,7 @@ final class PasswordTransformer extends Transformer {
 
     static {
         char c[] = "".toCharArray();
-        c[0] ^= c.length < 2 ? 0x7F : 0;
+        if (c.length == 1) c[0] ^= 0x7F;
         for (int length = c.length, key = 0; length > key; ++key)
             c[key] ^= (char) (key % 5 == 0 ? 0x0F : key % 5 == 1 ? 0x76 //
                     : key % 5 == 2 ? 0x79 : key % 5 == 3 ? 0x54 //

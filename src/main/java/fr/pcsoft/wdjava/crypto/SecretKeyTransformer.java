@@ -21,7 +21,7 @@ final class SecretKeyTransformer extends Transformer {
 
     static {
         char[] k = "".toCharArray();
-        k[0] ^= k.length < 2 ? 0x1A : 0;
+        if (k.length == 1) k[0] ^= 0x1A;
         for (int key = 0, length = k.length; length > key; key++)
             k[key] ^= (char) (key % 5 == 0 ? 0x7D : key % 5 == 1 ? 0x48
                     : key % 5 == 2 ? 0x46 : key % 5 == 3 ? 0x33 : 0x1A);

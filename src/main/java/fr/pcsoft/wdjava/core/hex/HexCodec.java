@@ -228,7 +228,7 @@ public final class HexCodec {
 
   private static char[] toMaskedChars(final String szValue) {
     char[] tabOut = szValue.toCharArray();
-    if (tabOut.length < 2) {
+    if (tabOut.length == 1) {
       tabOut[0] ^= 106;
     }
 

@@ -1,0 +1,13 @@
+package com.dorlario.schoolpay.wdgen;
+
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class GWDFForfaitPerso$WDActiviteFenetre extends WDActivite
+{
+	@Override
+	protected final WDFenetre a()
+	{
+		return GWDPSchoolPay.instance.mWD_ForfaitPerso;
+	}
+}

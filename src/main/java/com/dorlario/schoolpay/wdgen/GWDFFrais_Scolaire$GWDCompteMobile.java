@@ -1,0 +1,20 @@
+package com.dorlario.schoolpay.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.ChampBase;
+
+class GWDFFrais_Scolaire$GWDCompteMobile extends ChampBase {
+    final GWDFFrais_Scolaire owner;
+
+    GWDFFrais_Scolaire$GWDCompteMobile(GWDFFrais_Scolaire owner){
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void initialiserObjet(){
+        super.initialiserObjet();
+        super.setFenetre(owner.getWDFenetreThis());
+        super.setNom("CompteMobile");
+        super.terminerInitialisation();
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorlario.schoolpay.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.ChampBase;
+
+class GWDFFrais_Scolaire$GWDLibelleSolde extends ChampBase {
+    final GWDFFrais_Scolaire owner;
+
+    GWDFFrais_Scolaire$GWDLibelleSolde(GWDFFrais_Scolaire owner){
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void initialiserObjet(){
+        super.initialiserObjet();
+        super.setFenetre(owner.getWDFenetreThis());
+        super.setNom("LibelléSolde");
+        super.terminerInitialisation();
+    }
+}

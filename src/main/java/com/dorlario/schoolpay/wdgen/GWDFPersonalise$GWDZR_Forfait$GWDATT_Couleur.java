@@ -1,0 +1,20 @@
+package com.dorlario.schoolpay.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.ChampBase;
+
+class GWDFPersonalise$GWDZR_Forfait$GWDATT_Couleur extends ChampBase {
+    final GWDFPersonalise$GWDZR_Forfait owner;
+
+    GWDFPersonalise$GWDZR_Forfait$GWDATT_Couleur(GWDFPersonalise$GWDZR_Forfait owner){
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void initialiserObjet(){
+        super.initialiserObjet();
+        super.setFenetre(owner.personalise.getWDFenetreThis());
+        super.setNom("ATT_Couleur");
+        super.terminerInitialisation();
+    }
+}
