@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.dorlario.schoolpay.wdgen.GWDPSchoolPay;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,14 +27,26 @@ public class StartExample {
     @Test
     public void start() throws Exception {
         Robolectric.buildActivity(GWDPSchoolPay.WDLanceur.class).setup();
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        Deque<Intent> ouvertes = new ArrayDeque<>();
+        while (attendre(ouvertes)) {
+            Intent intent = ouvertes.pollFirst();
             Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activite = Robolectric.buildActivity(classe, intent).setup().get();
             ShadowLooper.idleMainLooper();
-            System.out.println("== Window " + activite.getTitle() + " (" + classe.getSimpleName() + ")");
+            System.out.println("== Window " + classe.getSimpleName().replaceAll("^GWDF|\\$.*$", "") + " (" + activite.getTitle() + ")");
             print(activite.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
         }
+    }
+
+    // The host hands back the newest start first: keep them in the order the app opened them.
+    private static boolean attendre(Deque<Intent> ouvertes) {
+        Deque<Intent> nouvelles = new ArrayDeque<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            nouvelles.addFirst(intent);
+        }
+        ouvertes.addAll(nouvelles);
+        return !ouvertes.isEmpty();
     }
 
     private static void print(View vue, String marge) {

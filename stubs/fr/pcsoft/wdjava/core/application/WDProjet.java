@@ -4,8 +4,10 @@ package fr.pcsoft.wdjava.core.application;
 import android.content.Context;
 
 import fr.pcsoft.wdjava.bridge.n;
+import fr.pcsoft.wdjava.bridge.q;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.database.hf.WDSourceHF;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -46,8 +48,8 @@ public abstract class WDProjet {
     public void ajouterFenetreInterne(String nom) {
     }
 
-    // Queries register themselves by logical name when built (see WDDescRequeteWDR).
     public void ajouterRequeteWDR(WDDescRequeteWDR requete) {
+        q.requetes.put(WDSourceHF.norme(requete.getNomLogique()), requete);
     }
 
     public void setLangueProjet(int[] langues, int[] alphabets, int langue, boolean b) {

@@ -1,4 +1,4 @@
-// Stand-in for the runtime's query description: registered under its logical name when built, it runs its
+// Stand-in for the runtime's query description: registered by the project under its logical name, it runs its
 // given SQL text on SQLite, each {Name#i} bound as a parameter whose value is set through the item of that name.
 package fr.pcsoft.wdjava.database.hf.requete.parsing;
 
@@ -16,7 +16,6 @@ public abstract class WDDescRequeteWDR extends WDSourceHF {
     private static final Pattern PARAMETRE = Pattern.compile("\\{([^}#]+)(#\\d+)?\\}");
 
     protected WDDescRequeteWDR() {
-        q.requetes.put(norme(getNomLogique()), this);
         Matcher m = PARAMETRE.matcher(a());
         while (m.find()) {
             rubrique(m.group(1));
