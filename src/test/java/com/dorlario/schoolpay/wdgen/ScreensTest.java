@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.bridge.ChampHelper;
 import fr.pcsoft.wdjava.bridge.TableFunctions;
 import fr.pcsoft.wdjava.bridge.i;
 import fr.pcsoft.wdjava.bridge.n;
@@ -29,7 +30,9 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.ChampListe;
 
+import java.util.Arrays;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -96,6 +99,31 @@ public class ScreensTest {
         String opened = next().getComponent().getClassName() + " " + next().getComponent().getClassName();
         assertTrue(opened.contains("GWDFSchoolPay$WDActiviteFenetre"));
         assertTrue(opened.contains("GWDFEnregistrement$WDActiviteFenetre"));
+    }
+
+    @Test
+    public void listBridgeAddsRemovesAndClearsSelection() {
+        ChampListe liste = new ChampListe();
+        ChampHelper.addElements(liste, "Airtel CG");
+        ChampHelper.addElements(liste, "MTN CG");
+        ChampHelper.removeElementAt(liste, 1);
+        assertEquals(Arrays.asList("MTN CG"), liste.getElements());
+        liste.setValeur(1);
+        ChampHelper.clearSelection(liste);
+        assertEquals(-1, liste.getInt());
+        try {
+            ChampHelper.addElements(new WDChaineU("ZR_Forfait"), "x");
+            fail();
+        } catch (WDException expected) {
+        }
+    }
+
+    @Test
+    public void bootReceiverStartsTheLauncher() {
+        new GWDPSchoolPay.BootReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_BOOT_COMPLETED));
+        Intent started = next();
+        assertEquals(GWDPSchoolPay.WDLanceur.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("EXTRA_BOOT_START", false));
     }
 
     @Test
