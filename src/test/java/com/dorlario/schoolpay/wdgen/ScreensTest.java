@@ -22,14 +22,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.bridge.ChampHelper;
+import fr.pcsoft.wdjava.bridge.PCodeCalls;
 import fr.pcsoft.wdjava.bridge.TableFunctions;
 import fr.pcsoft.wdjava.bridge.i;
 import fr.pcsoft.wdjava.bridge.n;
 import fr.pcsoft.wdjava.bridge.q;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.PCodeObject;
 import fr.pcsoft.wdjava.ui.champs.ChampListe;
 
 import java.util.Arrays;
@@ -211,6 +214,24 @@ public class ScreensTest {
         ((EditText) view(a, "SAI_5")).setText("5");
         assertEquals("5", p.mWD_FEN_ValidationOperation.mWD_SAI_5.getString());
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+    }
+
+    @Test
+    public void pCodeCallsRunAControlsEventCodeByNumber() throws Exception {
+        n.a(p.mWD_FEN_ValidationOperation, new WDObjet[] {new WDChaineU("061234")});
+        shown();
+        WDContexte.setMaFenetre(p.mWD_FEN_ValidationOperation);
+        assertEquals(WDObjet.NULL, PCodeCalls.invokePCode(new WDChaineU("SAI_1"), PCodeObject.MODIFICATION));
+        for (String champ : new String[] {"SAI_5", "SAI_9"}) {
+            try {
+                PCodeCalls.invokePCode(new WDChaineU(champ), PCodeObject.MODIFICATION);
+                fail();
+            } catch (WDException e) {
+                // SAI_5's modification stops at its crypt step; SAI_9 doesn't exist.
+                assertEquals(champ.equals("SAI_9"), e.getMessage().contains(champ));
+            }
+        }
+        assertEquals(WDObjet.NULL, PCodeCalls.invokePCode(p.mWD_FEN_ValidationOperation.mWD_SAI_1, 234));
     }
 
     @Test
