@@ -1,5 +1,6 @@
 // Stand-in for the runtime's notification manager: shows a WDNotification as an Android notification whose
-// click opens the app and runs its click action ("Window.Procedure"), and removes it.
+// click opens the app and runs its click action ("Window.Procedure"; a runtime error it raises shows in an error
+// box), and removes it.
 package fr.pcsoft.wdjava.notification;
 
 import android.app.Activity;
@@ -13,12 +14,14 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import fr.pcsoft.wdjava.bridge.i;
 import fr.pcsoft.wdjava.bridge.n;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -110,7 +113,11 @@ public class WDNotificationManager {
                 WDContexte.setMaFenetre(fenetre);
                 fenetre.getClass().getMethod("fWD_" + Character.toLowerCase(action[1].charAt(0)) + action[1].substring(1)).invoke(fenetre);
             } catch (InvocationTargetException e) {
-                WDErreurManager.report(e.getCause());
+                if (e.getCause() instanceof WDException) {
+                    i.b(e.getCause().getMessage());
+                } else {
+                    WDErreurManager.report(e.getCause());
+                }
             } catch (ReflectiveOperationException | RuntimeException e) {
                 WDErreurManager.report(e);
             }

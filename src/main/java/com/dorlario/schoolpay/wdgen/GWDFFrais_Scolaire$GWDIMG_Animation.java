@@ -15,6 +15,7 @@ class GWDFFrais_Scolaire$GWDIMG_Animation extends ChampBase {
         super.initialiserObjet();
         super.setFenetre(owner.getWDFenetreThis());
         super.setNom("IMG_Animation");
+        super.setVisibleInitial(false);
         super.terminerInitialisation();
     }
 }

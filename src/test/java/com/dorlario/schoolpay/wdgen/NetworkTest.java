@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import fr.pcsoft.wdjava.bridge.ConnectionCheck;
 import fr.pcsoft.wdjava.bridge.HttpBridge;
 import fr.pcsoft.wdjava.bridge.NotificationDismissal;
+import fr.pcsoft.wdjava.bridge.PCodeCalls;
 import fr.pcsoft.wdjava.bridge.StateFunctions;
 import fr.pcsoft.wdjava.bridge.SystemFunctions;
 import fr.pcsoft.wdjava.bridge.y;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
@@ -153,6 +155,8 @@ public class NetworkTest {
         Robolectric.buildActivity(GWDFFrais_Scolaire$WDActiviteFenetre.class, fenetre).setup();
         waitFor(() -> GWDPSchoolPay.instance.mWD_Frais_Scolaire.getPlan() == 3);
         waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("Frais_Scolaire.ePayAction")));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(PCodeCalls.getErrorMessage(19).getString(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         WDNotification autre = new WDNotification();
         y.a(autre);

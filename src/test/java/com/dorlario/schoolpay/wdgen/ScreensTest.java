@@ -136,6 +136,7 @@ public class ScreensTest {
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(1, p.mWD_Frais_Scolaire.getProp(PROP_PLAN).getInt());
         assertEquals(View.GONE, view(a, "ZoneRépétée_Historique").getVisibility());
+        assertEquals(View.GONE, view(a, "IMG_Animation").getVisibility());
         assertTrue(GWDPSchoolPay.vWD_CompteActif.getBoolean());
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -155,8 +156,9 @@ public class ScreensTest {
         TableFunctions.removeAll(zr);
         assertEquals(0, ((ViewGroup) view(a, "ZoneRépétée_Historique")).getChildCount());
 
-        p.mWD_Frais_Scolaire.mWD_IMG_Animation.setProp(PROP_VISIBLE, false);
         assertEquals(View.GONE, view(a, "IMG_Animation").getVisibility());
+        p.mWD_Frais_Scolaire.mWD_IMG_Animation.setProp(PROP_VISIBLE, true);
+        assertEquals(View.VISIBLE, view(a, "IMG_Animation").getVisibility());
         p.mWD_Frais_Scolaire.mWD_LibelleSoldeCompte.setValeur("2500");
         assertEquals("2500", ((TextView) view(a, "LibelléSoldeCompte")).getText().toString());
     }
