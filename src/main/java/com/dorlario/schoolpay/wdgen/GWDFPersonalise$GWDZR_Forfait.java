@@ -40,10 +40,11 @@ class GWDFPersonalise$GWDZR_Forfait
   @Override
   public void activerEcoute()
   {
-    // Only selection and row-display listeners are turned on, so selectionLigne and affichageLigne
-    // fire; swipe is not enabled here.
+    // Selection, row-display and swipe listeners are turned on, so selectionLigne, affichageLigne
+    // and swipe fire.
     super.activerEcouteurSelection();
     super.activerEcouteurAffichageLigne();
+    super.activerEcouteurSwipe();
   }
   
   @Override

@@ -31,7 +31,7 @@ public class HttpBridge {
     WDContexte ctx = ContextManager.open(strings[5]);
     try {
       if (typeLecture == 1) {
-        retour = new WDBuffer();
+        retour = new WDChaine();
         retour.setValeur(fr.pcsoft.wdjava.net.http.HttpRequestManager.getResultText());
       } else if (typeLecture == 2) {
         retour = new WDBuffer();

@@ -75,7 +75,7 @@ final class HmacDigester extends Digester {
             return;
         if (key == null || key.length == 0)
             WDErreurManager.raiseError(Messages.getMessage(EMPTY_KEY_MESSAGE, new String[0]));
-        this.key = key;
+        this.key = key.clone();
         mac.init(new SecretKeySpec(key, getAlgorithm()));
     }
 }

@@ -29,6 +29,7 @@ import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.net.http.WDHTTPReponse;
 import fr.pcsoft.wdjava.net.http.WDHTTPRequete;
@@ -99,6 +100,7 @@ public class NetworkTest {
     public void fetchesPageAsTextBytesAndObject() {
         assertTrue(HttpBridge.sendUrl(base + "/page").getBoolean());
         assertEquals("Bonjour é", HttpBridge.readByType(1).getString());
+        assertTrue(HttpBridge.readByType(1) instanceof WDChaine);
         assertArrayEquals("Bonjour é".getBytes(UTF_8), HttpBridge.readDefault().getDonneeBinaire());
         assertEquals("Bonjour é", HttpBridge.readByType(5).getProp(PROP_CONTENU).getString());
         assertTrue(HttpBridge.sendRequest(base + "/f", "", new WDChaineU("a=1"), null, "", "u", "p").getBoolean());

@@ -1,6 +1,6 @@
 // Stand-in for the runtime's looper: rows of cells (one per row control or attribute), shown as clickable row
-// views; a click selects the row and runs selectionLigne(), a sideways swipe runs swipe(). A row whose attribute
-// holds a colour is drawn in that colour.
+// views; a click selects the row and runs selectionLigne(), a sideways swipe runs swipe() where swipe is set
+// and its listener is on. A row whose attribute holds a colour is drawn in that colour.
 package fr.pcsoft.wdjava.ui.champs.zr;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class WDZoneRepetee extends ChampBase implements TableControl {
     protected final List<Map<String, WDObjet>> lignes = new ArrayList<>();
     public int courante;
     protected boolean ecouteAffichage;
-    private boolean ecouteSelection, balayage;
+    private boolean ecouteSelection, ecouteSwipe, balayage;
     private float x0;
 
     private class Cellule extends WDObjet {
@@ -96,6 +96,10 @@ public class WDZoneRepetee extends ChampBase implements TableControl {
 
     public void activerEcouteurAffichageLigne() {
         ecouteAffichage = true;
+    }
+
+    public void activerEcouteurSwipe() {
+        ecouteSwipe = true;
     }
 
     public void setSwipe(int mode, String a, boolean b, boolean c, String d, boolean e, boolean f) {
@@ -198,7 +202,7 @@ public class WDZoneRepetee extends ChampBase implements TableControl {
             t.setOnTouchListener((x, e) -> {
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     x0 = e.getX();
-                } else if (e.getAction() == MotionEvent.ACTION_UP && balayage && Math.abs(e.getX() - x0) > 100) {
+                } else if (e.getAction() == MotionEvent.ACTION_UP && balayage && ecouteSwipe && Math.abs(e.getX() - x0) > 100) {
                     courante = n;
                     lancer(SWIPE);
                     return true;
