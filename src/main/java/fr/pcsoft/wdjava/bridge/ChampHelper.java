@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.ui.champs.ChampBase;
 import fr.pcsoft.wdjava.ui.champs.ChampListe;
 import fr.pcsoft.wdjava.ui.champs.ChampListeBase;
-import fr.pcsoft.wdjava.ui.champs.combo.ChampCombo;
 import fr.pcsoft.wdjava.ui.utils.ChampUtils;
 
 public class ChampHelper {
@@ -46,7 +45,6 @@ public class ChampHelper {
         WDErreurManager.raiseMessage(new String[]{});
         return (T) champ;
       }catch (InvalidTypeException sortie) {
-        int codeErreur = classe == ChampCombo.class ? 1008 : 1005;
         WDErreurManager.raiseMessage(new String[]{});
         return (T) champ;
       }

@@ -11,6 +11,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.jni.WDJNIException;
+import fr.pcsoft.wdjava.net.http.HttpRequestManager;
 import fr.pcsoft.wdjava.net.http.WDHTTPReponse;
 import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
 
@@ -32,12 +33,12 @@ public class HttpBridge {
     try {
       if (typeLecture == 1) {
         retour = new WDChaine();
-        retour.setValeur(fr.pcsoft.wdjava.net.http.HttpRequestManager.getResultText());
+        retour.setValeur(HttpRequestManager.getResultText());
       } else if (typeLecture == 2) {
         retour = new WDBuffer();
-        retour.setValeur(fr.pcsoft.wdjava.net.http.HttpRequestManager.getResultBinary());
+        retour.setValeur(HttpRequestManager.getResultBinary());
       } else if (typeLecture == 5) {
-        retour = fr.pcsoft.wdjava.net.http.HttpRequestManager.getResultObject();
+        retour = HttpRequestManager.getResultObject();
       } else {
         WDErreurManager.raiseError(MessageCatalog.getMessage(strings[4], new String[0]));
       }
@@ -53,7 +54,7 @@ public class HttpBridge {
   public static final WDObjet sendBody(WDObjet corps) {
     WDContexte ctx = ContextManager.open(strings[20]);
     try {
-      return fr.pcsoft.wdjava.net.http.HttpRequestManager.send(corps,true);
+      return HttpRequestManager.send(corps,true);
     } catch (HttpCallException exception_http) {
       WDErreurManager.raiseException(exception_http);
     } finally {
@@ -76,7 +77,7 @@ public class HttpBridge {
   {
     WDContexte ctx = ContextManager.open(strings[2]);
     try {
-      return new WDBooleen(fr.pcsoft.wdjava.net.http.HttpRequestManager.request(url, methodeEnvoi, corps != null ? corps.getString() : "", aucunUsage, urlfichierSauvegarde, nomUtilisateur, motDePasse));
+      return new WDBooleen(HttpRequestManager.request(url, methodeEnvoi, corps != null ? corps.getString() : "", aucunUsage, urlfichierSauvegarde, nomUtilisateur, motDePasse));
     } catch (HttpCallException exception_http) {
       WDErreurManager.raiseException(exception_http);
       return new WDBooleen(exception_http.getReturnValue());

@@ -71,7 +71,6 @@ public class TextFunctions {
 	}
 
 	public static WDObjet find(WDObjet position, int len, WDObjet txt, int ascii) {
-		WDObjet result = null;
 		WDContexte debug = ContextManager.enter(strings[25], false );
 		try {
 			return TextEngine.find(position, len, txt.getValeur(), ascii);
@@ -82,7 +81,7 @@ public class TextFunctions {
 		} finally {
 			debug.release();
 		}
-		return result;
+		return null;
 	}
 
 	public static WDBooleen contains(WDObjet txt, WDObjet search) {

@@ -144,14 +144,14 @@ public final class CipherUtil {
             // On initialise le chiffrement
             cipher.init(Cipher.ENCRYPT_MODE, key);
             // On complète le message par des zéros jusqu'à un multiple de la taille de bloc
-            byte[] bigKey;
+            byte[] buffer;
             if (paddingMode == 2) {
                 int blockSize = cipher.getBlockSize();
                 int length = binarySource.length;
                 if (length % blockSize != 0) {
-                    bigKey = new byte[blockSize * (int) Math.ceil((double) length / blockSize)];
-                    System.arraycopy(binarySource, 0, bigKey, 0, length);
-                    binarySource = bigKey;
+                    buffer = new byte[blockSize * (int) Math.ceil((double) length / blockSize)];
+                    System.arraycopy(binarySource, 0, buffer, 0, length);
+                    binarySource = buffer;
                 }
             }
             // On chiffre
@@ -160,10 +160,10 @@ public final class CipherUtil {
             byte[] IV = cipher.getIV();
             // On sérialise en avertissant le lecteur s'il y a un IV
             if (IV != null && cipherMode != 1) {
-                bigKey = new byte[ciphered.length + IV.length];
-                System.arraycopy(IV, 0, bigKey, 0, IV.length);
-                System.arraycopy(ciphered, 0, bigKey, IV.length, ciphered.length);
-                ciphered = bigKey;
+                buffer = new byte[ciphered.length + IV.length];
+                System.arraycopy(IV, 0, buffer, 0, IV.length);
+                System.arraycopy(ciphered, 0, buffer, IV.length, ciphered.length);
+                ciphered = buffer;
             }
             return ciphered;
         } catch (InvalidKeyException e) {
@@ -190,14 +190,14 @@ public final class CipherUtil {
             // Pour l'extraire:
             if (cipherMode != 1) {
                 // On détermine pour l'algo utilisé la taille du bloc à echanger
-                int BlockSize = cipher.getBlockSize();
-                if (BlockSize >= binarySource.length)
+                int blockSize = cipher.getBlockSize();
+                if (blockSize >= binarySource.length)
                     throw new CryptoException(Messages.getMessage(STRINGS[9], new String[0]));
                 // On extrait le vecteur d'initialisation IV
-                byte[] initVector = new byte[BlockSize];
-                byte[] messageToRead = new byte[binarySource.length - BlockSize];
-                System.arraycopy(binarySource, 0, initVector, 0, BlockSize);
-                System.arraycopy(binarySource, BlockSize, messageToRead, 0, messageToRead.length);
+                byte[] initVector = new byte[blockSize];
+                byte[] messageToRead = new byte[binarySource.length - blockSize];
+                System.arraycopy(binarySource, 0, initVector, 0, blockSize);
+                System.arraycopy(binarySource, blockSize, messageToRead, 0, messageToRead.length);
                 binarySource = messageToRead;
                 IvParameterSpec ivParameterSpec = new IvParameterSpec(initVector);
                 cipher.init(Cipher.DECRYPT_MODE, createKey(binarykey, cipherAlgorithm), ivParameterSpec);
@@ -205,8 +205,7 @@ public final class CipherUtil {
                 SecretKey key = createKey(binarykey, cipherAlgorithm);
                 cipher.init(Cipher.DECRYPT_MODE, key);
             }
-            byte[] descryped = cipher.doFinal(binarySource);
-            return descryped;
+            return cipher.doFinal(binarySource);
         } catch (InvalidKeyException e) {
             throw new CryptoException(Messages.getMessage(STRINGS[2], new String[0]), e.getMessage());
         } catch (Exception e) {

@@ -126,8 +126,7 @@ public final class DigestHelper {
             digesters.set(dig);
 
         // Finalisation du digest
-        byte[] out = dig.digest(inMessage);
-        return out;
+        return dig.digest(inMessage);
     }
 
     /**

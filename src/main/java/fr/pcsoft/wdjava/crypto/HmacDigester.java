@@ -70,8 +70,7 @@ final class HmacDigester extends Digester {
      * @throws InvalidKeyException
      */
     public final void setKey(byte[] key) throws InvalidKeyException {
-        if (key != null && (this.key != null ? Arrays.equals(key, this.key)
-                : false))
+        if (key != null && Arrays.equals(key, this.key))
             return;
         if (key == null || key.length == 0)
             WDErreurManager.raiseError(Messages.getMessage(EMPTY_KEY_MESSAGE, new String[0]));
