@@ -1,10 +1,11 @@
-package android.support.v7.a.a;
+package android.support.v7.content.res;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v7.appcompat.k;
+import android.support.v4.graphics.ColorUtils;
+import android.support.v7.appcompat.R;
 import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.Xml;
@@ -14,28 +15,27 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 
-final class a_2 {
-   public static ColorStateList a(Resources resources, XmlPullParser parser, Resources.Theme theme)
+final class AppCompatColorStateListInflater {
+   public static ColorStateList createFromXml(Resources resources, XmlPullParser parser, Resources.Theme theme)
          throws XmlPullParserException, IOException {
       AttributeSet set = Xml.asAttributeSet(parser);
 
-      // skip to the first START_TAG (2), stopping at END_DOCUMENT (1)
       int type;
       do {
          type = parser.next();
-      } while(type != 2 && type != 1);
+      } while(type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT);
 
-      if(type != 2) {
+      if(type != XmlPullParser.START_TAG) {
          throw new XmlPullParserException("No start tag found");
       }
       String name = parser.getName();
       if(!name.equals("selector")) {
          throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + name);
       }
-      return a(resources, parser, set, theme);
+      return createFromXmlInner(resources, parser, set, theme);
    }
 
-   private static ColorStateList a(Resources resources, XmlPullParser parser, AttributeSet set, Resources.Theme theme)
+   private static ColorStateList createFromXmlInner(Resources resources, XmlPullParser parser, AttributeSet set, Resources.Theme theme)
          throws XmlPullParserException, IOException {
       int innerDepth = parser.getDepth() + 1;
       int[][] stateSpecs = new int[20][];
@@ -44,17 +44,17 @@ final class a_2 {
 
       while(true) {
          int type = parser.next();
-         if(type == 1) {
+         if(type == XmlPullParser.END_DOCUMENT) {
             break;
          }
 
          int depth = parser.getDepth();
-         if(depth < innerDepth && type == 3) {
+         if(depth < innerDepth && type == XmlPullParser.END_TAG) {
             break;
          }
 
-         if(type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-            int[] attrs = k.ColorStateListItem;
+         if(type == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
+            int[] attrs = R.styleable.ColorStateListItem;
             TypedArray array;
             if(theme == null) {
                array = resources.obtainAttributes(set, attrs);
@@ -62,12 +62,12 @@ final class a_2 {
                array = theme.obtainStyledAttributes(set, attrs, 0, 0);
             }
 
-            int color = array.getColor(k.ColorStateListItem_android_color, -65281);
+            int color = array.getColor(R.styleable.ColorStateListItem_android_color, Color.MAGENTA);
             float alphaMod = 1.0F;
-            if(array.hasValue(k.ColorStateListItem_android_alpha)) {
-               alphaMod = array.getFloat(k.ColorStateListItem_android_alpha, 1.0F);
-            } else if(array.hasValue(k.ColorStateListItem_alpha)) {
-               alphaMod = array.getFloat(k.ColorStateListItem_alpha, 1.0F);
+            if(array.hasValue(R.styleable.ColorStateListItem_android_alpha)) {
+               alphaMod = array.getFloat(R.styleable.ColorStateListItem_android_alpha, 1.0F);
+            } else if(array.hasValue(R.styleable.ColorStateListItem_alpha)) {
+               alphaMod = array.getFloat(R.styleable.ColorStateListItem_alpha, 1.0F);
             }
 
             array.recycle();
@@ -79,15 +79,15 @@ final class a_2 {
             for(int i = 0; i < attributeCount; i++) {
                int attr = set.getAttributeNameResource(i);
                if(attr != android.R.attr.color && attr != android.R.attr.alpha
-                     && attr != android.support.v7.appcompat.b.alpha) {
+                     && attr != R.attr.alpha) {
                   states[stateCount] = set.getAttributeBooleanValue(i, false) ? attr : -attr;
                   stateCount++;
                }
             }
 
             int[] stateSpec = StateSet.trimStateSet(states, stateCount);
-            colors = d.a(colors, count, android.support.v4.b.a_2.b(color, Math.round((float)Color.alpha(color) * alphaMod)));
-            stateSpecs = d.a(stateSpecs, count, stateSpec);
+            colors = GrowingArrayUtils.append(colors, count, ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaMod)));
+            stateSpecs = GrowingArrayUtils.append(stateSpecs, count, stateSpec);
             ++count;
          }
       }

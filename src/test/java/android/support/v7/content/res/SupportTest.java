@@ -1,11 +1,11 @@
-package android.support.v7.a.a;
+package android.support.v7.content.res;
 
 import static org.junit.Assert.*;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.support.v4.e.s;
+import android.support.v4.util.SparseArrayCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,21 +17,21 @@ import org.xmlpull.v1.XmlPullParserException;
 public class SupportTest {
     @Test
     public void sparseArray() {
-        s<String> a = new s<>();
+        SparseArrayCompat<String> a = new SparseArrayCompat<>();
         for (int i = 0; i < 20; i++)
-            a.b(i * 2, "v" + i);
-        a.a(5, "five");
-        a.b(4);
-        a.b(99);
-        a.b(6, "six");
-        assertNull(a.a(4));
-        assertEquals("five", a.a(5));
-        assertEquals(20, a.a());
-        assertEquals(5, a.c(2));
-        assertEquals("six", a.d(3));
+            a.append(i * 2, "v" + i);
+        a.put(5, "five");
+        a.delete(4);
+        a.delete(99);
+        a.append(6, "six");
+        assertNull(a.get(4));
+        assertEquals("five", a.get(5));
+        assertEquals(20, a.size());
+        assertEquals(5, a.keyAt(2));
+        assertEquals("six", a.valueAt(3));
         @SuppressWarnings("unchecked")
-        s<String> copy = (s<String>) a.clone();
-        a.b();
+        SparseArrayCompat<String> copy = (SparseArrayCompat<String>) a.clone();
+        a.clear();
         assertEquals("{}", a.toString());
         assertTrue(copy.toString().startsWith("{0=v0, 2=v1, 5=five, 6=six, 8=v4"));
     }
@@ -44,12 +44,12 @@ public class SupportTest {
         ColorStateList csl = check(res, light);
         // The disabled item carries an alpha; the default one doesn't.
         assertTrue(Color.alpha(csl.getColorForState(new int[0], 0)) < Color.alpha(csl.getDefaultColor()));
-        assertThrows(XmlPullParserException.class, () -> a_2.a(res, res.getLayout(android.R.layout.simple_list_item_1), null));
+        assertThrows(XmlPullParserException.class, () -> AppCompatColorStateListInflater.createFromXml(res, res.getLayout(android.R.layout.simple_list_item_1), null));
     }
 
     // Same colour as the framework's own inflation for each state set.
     private static ColorStateList check(Resources res, int id) throws Exception {
-        ColorStateList ours = a_2.a(res, res.getXml(id), null), theirs = res.getColorStateList(id, null);
+        ColorStateList ours = AppCompatColorStateListInflater.createFromXml(res, res.getXml(id), null), theirs = res.getColorStateList(id, null);
         int e = android.R.attr.state_enabled, f = android.R.attr.state_window_focused;
         int[][] sets = { {}, { e }, { e, f }, { e, f, android.R.attr.state_pressed }, { e, f, android.R.attr.state_activated } };
         for (int[] set : sets)
