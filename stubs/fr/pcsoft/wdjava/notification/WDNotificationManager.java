@@ -14,8 +14,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import fr.pcsoft.wdjava.bridge.i;
-import fr.pcsoft.wdjava.bridge.n;
+import fr.pcsoft.wdjava.bridge.DialogFunctions;
+import fr.pcsoft.wdjava.bridge.WindowFunctions;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -88,7 +88,7 @@ public class WDNotificationManager {
                 if (etat == null && action != null && action.contains(".")) {
                     String[] c = action.split("\\.", 2);
                     clic = c;
-                    WDActivite.principal(() -> n.b(WDProjet.getInstance().getFenetre(c[0])));
+                    WDActivite.principal(() -> WindowFunctions.open(WDProjet.getInstance().getFenetre(c[0])));
                 }
                 WDActivite.principal(() -> executer(activite));
             }
@@ -114,7 +114,7 @@ public class WDNotificationManager {
                 fenetre.getClass().getMethod("fWD_" + Character.toLowerCase(action[1].charAt(0)) + action[1].substring(1)).invoke(fenetre);
             } catch (InvocationTargetException e) {
                 if (e.getCause() instanceof WDException) {
-                    i.b(e.getCause().getMessage());
+                    DialogFunctions.error(e.getCause().getMessage());
                 } else {
                     WDErreurManager.report(e.getCause());
                 }

@@ -3,8 +3,8 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.content.Context;
 
-import fr.pcsoft.wdjava.bridge.n;
-import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.bridge.WindowFunctions;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.database.hf.WDSourceHF;
@@ -49,7 +49,7 @@ public abstract class WDProjet {
     }
 
     public void ajouterRequeteWDR(WDDescRequeteWDR requete) {
-        q.requetes.put(WDSourceHF.norme(requete.getNomLogique()), requete);
+        DataFunctions.requetes.put(WDSourceHF.norme(requete.getNomLogique()), requete);
     }
 
     public void setLangueProjet(int[] langues, int[] alphabets, int langue, boolean b) {
@@ -87,7 +87,7 @@ public abstract class WDProjet {
     }
 
     public void lancerProjet() {
-        n.b(getFenetre(premiereFenetre));
+        WindowFunctions.open(getFenetre(premiereFenetre));
     }
 
     public WDObjet afficherDialogue(int id, String... parametres) {

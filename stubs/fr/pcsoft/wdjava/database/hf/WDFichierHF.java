@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.database.hf;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 
@@ -22,15 +22,15 @@ public class WDFichierHF extends WDSourceHF {
 
     @Override
     public Cursor parcourir() {
-        return q.base().query(table, null, null, null, null, null, null);
+        return DataFunctions.base().query(table, null, null, null, null, null, null);
     }
 
     public WDBooleen lirePremier(String cle) {
-        return lire(q.base().query(table, null, null, null, null, null, colonne(cle), "1"));
+        return lire(DataFunctions.base().query(table, null, null, null, null, null, colonne(cle), "1"));
     }
 
     public WDBooleen rechercher(String cle, String valeur) {
-        return lire(q.base().query(table, null, colonne(cle) + " = ?", new String[] {valeur}, null, null, null, "1"));
+        return lire(DataFunctions.base().query(table, null, colonne(cle) + " = ?", new String[] {valeur}, null, null, null, "1"));
     }
 
     // Adds the buffer as a new record; empty items are left to the column (NULL, or an automatic id).
@@ -42,7 +42,7 @@ public class WDFichierHF extends WDSourceHF {
                 v.put(c, s);
             }
         }
-        q.base().insertOrThrow(table, null, v);
+        DataFunctions.base().insertOrThrow(table, null, v);
     }
 
     private String colonne(String cle) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import fr.pcsoft.wdjava.bridge.i;
+import fr.pcsoft.wdjava.bridge.DialogFunctions;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -105,7 +105,7 @@ public class ChampBase extends WDObjet implements PCodeObject {
             try {
                 appelPCode(code);
             } catch (WDException e) {
-                i.b(e.getMessage());
+                DialogFunctions.error(e.getMessage());
             }
         }).start();
     }

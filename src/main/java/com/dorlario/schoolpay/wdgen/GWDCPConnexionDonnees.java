@@ -1,6 +1,6 @@
 package com.dorlario.schoolpay.wdgen;
 
-import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 
 class GWDCPConnexionDonnees extends WDCollProcAndroid
@@ -20,9 +20,9 @@ class GWDCPConnexionDonnees extends WDCollProcAndroid
       else
         GWDPSchoolPay.vWD_serveurData.setValeur("203.0.113.70:81/SCHOOLFEES_WEB");
 
-      if ((q.a(q.a("client"), q.c("idclient"))).opEgal(true)) {
-        GWDPSchoolPay.vWD_gsMotDePasse.setValeur(q.a("client").getRubriqueSansCasseNiAccent("motdepasse"));
-        GWDPSchoolPay.vWD_sCompte.setValeur(q.a("client").getRubriqueSansCasseNiAccent("telportable"));
+      if ((DataFunctions.readFirst(DataFunctions.getSource("client"), DataFunctions.itemName("idclient"))).opEgal(true)) {
+        GWDPSchoolPay.vWD_gsMotDePasse.setValeur(DataFunctions.getSource("client").getRubriqueSansCasseNiAccent("motdepasse"));
+        GWDPSchoolPay.vWD_sCompte.setValeur(DataFunctions.getSource("client").getRubriqueSansCasseNiAccent("telportable"));
         return;
       }
 

@@ -1,9 +1,9 @@
 package com.dorlario.schoolpay.wdgen;
 
-import fr.pcsoft.wdjava.bridge.a_2;
-import fr.pcsoft.wdjava.bridge.d;
-import fr.pcsoft.wdjava.bridge.k;
-import fr.pcsoft.wdjava.bridge.r;
+import fr.pcsoft.wdjava.bridge.StringFunctions;
+import fr.pcsoft.wdjava.bridge.CryptFunctions;
+import fr.pcsoft.wdjava.bridge.EncodingFunctions;
+import fr.pcsoft.wdjava.bridge.HashFunctions;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
@@ -31,9 +31,9 @@ class GWDCPCryptog extends WDCollProcAndroid
       
       vbchaineDonneeU.setValeur(vsDonnee);
       vsChaineMot.setValeur("<CLE_SECRETE_1>");
-      vbMot.setValeur(r.a(0, vsChaineMot));
-      vbSource.setValeur(d.a(vbchaineDonneeU, vbMot, 1));
-      vsChaineResCryptee.setValeur(k.b(vbSource));
+      vbMot.setValeur(HashFunctions.hash(0, vsChaineMot));
+      vbSource.setValeur(CryptFunctions.encrypt(vbchaineDonneeU, vbMot, 1));
+      vsChaineResCryptee.setValeur(EncodingFunctions.bufferToHex(vbSource));
         vsResultat = vsChaineResCryptee;
         return(vsResultat);
   }
@@ -57,8 +57,8 @@ WDObjet vsResultat = null;
     WDObjet vsResultatCrypter = new WDChaineA();
     WDObjet vsChaineMot = new WDChaineA();
     vsChaineMot.setValeur("<CLE_SECRETE_2>");
-    vbDonneeBuffer.setValeur(d.a(vsDonnees,vsChaineMot.getString(),2).getDonneeBinaire());
-    vsResultatCrypter.setValeur(k.b(vbDonneeBuffer));
+    vbDonneeBuffer.setValeur(CryptFunctions.encrypt(vsDonnees,vsChaineMot.getString(),2).getDonneeBinaire());
+    vsResultatCrypter.setValeur(EncodingFunctions.bufferToHex(vbDonneeBuffer));
     vsResultat = vsResultatCrypter;
    return(vsResultat);
   }
@@ -86,10 +86,10 @@ WDObjet vsResultat = null;
     try 
     {
       vsChaineMotAuxiliaire.setValeur("<CLE_SECRETE_1>");
-      vbMotAuxiliaire.setValeur(r.a(0, vsChaineMotAuxiliaire));
-      vbDonneeNdecodee.setValeur(k.a((vsDonneesCryptee.getString())));
-      vbResultatBruit.setValeur(d.b(vbDonneeNdecodee,vbMotAuxiliaire,1));
-      vsResultatDecrypter.setValeur(a_2.c(vbResultatBruit));
+      vbMotAuxiliaire.setValeur(HashFunctions.hash(0, vsChaineMotAuxiliaire));
+      vbDonneeNdecodee.setValeur(EncodingFunctions.hexToBuffer((vsDonneesCryptee.getString())));
+      vbResultatBruit.setValeur(CryptFunctions.decrypt(vbDonneeNdecodee,vbMotAuxiliaire,1));
+      vsResultatDecrypter.setValeur(StringFunctions.bufferToString(vbResultatBruit));
       vsResultat = vsResultatDecrypter;
       return(vsResultat);
     }
@@ -125,8 +125,8 @@ WDObjet vsResultat = null;
     WDObjet vsChaineDeMotDonneeDecryptee = new WDChaineA();
     
     
-    vsChaineDeMotDonneeDecryptee.setValeur(k.a(WDParametre.traiterParametre(vsDonneesCryptees,1,false,30).getString()));
-    vsChaineDeMotDonneeDecryptee.setValeur(d.b(vsChaineDeMotDonneeDecryptee, "<CLE_SECRETE_2>", 2));
+    vsChaineDeMotDonneeDecryptee.setValeur(EncodingFunctions.hexToBuffer(WDParametre.traiterParametre(vsDonneesCryptees,1,false,30).getString()));
+    vsChaineDeMotDonneeDecryptee.setValeur(CryptFunctions.decrypt(vsChaineDeMotDonneeDecryptee, "<CLE_SECRETE_2>", 2));
       vsResultat = vsChaineDeMotDonneeDecryptee;
       return(vsResultat);
   }

@@ -1,8 +1,8 @@
 package com.dorlario.schoolpay.wdgen;
 
-import fr.pcsoft.wdjava.bridge.a_2;
-import fr.pcsoft.wdjava.bridge.k;
-import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.bridge.StringFunctions;
+import fr.pcsoft.wdjava.bridge.EncodingFunctions;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
 import fr.pcsoft.wdjava.bridge.HttpBridge;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -71,37 +71,37 @@ class GWDCPMessageGestion extends WDCollProcAndroid
                                     {
                                         break d;
                                     }
-                                    q.a("messages").getRubriqueSansCasseNiAccent("contenumessage").setValeur(a_2.a(vnParite.getVariableParcours(), 1,new WDChaineU(";")));
-                                    vsMessageUssdDate.setValeur(a_2.a(vnParite.getVariableParcours(), 1,new WDChaineU(";")));
+                                    DataFunctions.getSource("messages").getRubriqueSansCasseNiAccent("contenumessage").setValeur(StringFunctions.extractString(vnParite.getVariableParcours(), 1,new WDChaineU(";")));
+                                    vsMessageUssdDate.setValeur(StringFunctions.extractString(vnParite.getVariableParcours(), 1,new WDChaineU(";")));
 
-                                    q.a("messages").getRubriqueSansCasseNiAccent("origine").setValeur(a_2.a(vnParite.getVariableParcours(), 2,new WDChaineU(";")));
+                                    DataFunctions.getSource("messages").getRubriqueSansCasseNiAccent("origine").setValeur(StringFunctions.extractString(vnParite.getVariableParcours(), 2,new WDChaineU(";")));
 
-                                    q.a("messages").getRubriqueSansCasseNiAccent("date").setValeur(a_2.a(vnParite.getVariableParcours(), 3,new WDChaineU(";")));
-                                    q.a("messages").getRubriqueSansCasseNiAccent("idmessages").setValeur(a_2.a(vnParite.getVariableParcours(), 4,new WDChaineU(";")));
+                                    DataFunctions.getSource("messages").getRubriqueSansCasseNiAccent("date").setValeur(StringFunctions.extractString(vnParite.getVariableParcours(), 3,new WDChaineU(";")));
+                                    DataFunctions.getSource("messages").getRubriqueSansCasseNiAccent("idmessages").setValeur(StringFunctions.extractString(vnParite.getVariableParcours(), 4,new WDChaineU(";")));
                                     WDObjet valeurId = new WDChaineU();
 
-                                    valeurId.setValeur(a_2.a(vnParite.getVariableParcours(), 4, new WDChaineU(";")));
-                                    if(!a_2.a(vnParite.getVariableParcours(), 4, new WDChaineU(";")).opSup(0))
+                                    valeurId.setValeur(StringFunctions.extractString(vnParite.getVariableParcours(), 4, new WDChaineU(";")));
+                                    if(!StringFunctions.extractString(vnParite.getVariableParcours(), 4, new WDChaineU(";")).opSup(0))
                                     {
                                         break d;
                                     }
-                                    q.b(q.a("messages"), q.c("idmessages"), valeurId);
-                                    if(q.a(q.a("messages")).getBoolean())
+                                    DataFunctions.seek(DataFunctions.getSource("messages"), DataFunctions.itemName("idmessages"), valeurId);
+                                    if(DataFunctions.isFound(DataFunctions.getSource("messages")).getBoolean())
                                     {
                                         break d;
                                     }
-                                    if(q.d(q.a("messages")).opEgal(true))
+                                    if(DataFunctions.add(DataFunctions.getSource("messages")).opEgal(true))
                                     {
-                                        vsContenu.setValeur(((new WDChaineU("0;0;0;")).opPlus(GWDPSchoolPay.vWD_gsMotDePasse).opPlus(";").opPlus(a_2.a(vnParite.getVariableParcours(), 4, new WDChaineU(";")))));
+                                        vsContenu.setValeur(((new WDChaineU("0;0;0;")).opPlus(GWDPSchoolPay.vWD_gsMotDePasse).opPlus(";").opPlus(StringFunctions.extractString(vnParite.getVariableParcours(), 4, new WDChaineU(";")))));
                                         vsErreurTest.setValeur(GWDCPCryptog.fWD_cryptDonnees(vsContenu));
                                         GWDCPMessageGestion.fWD_restEnvoi(vsErreurTest, new WDEntier4(3));
                                         vlSiConnexionOK.setValeur(true);
                                     }
                                     else
                                     {
-                                        if(q.a().opEgal(true))
+                                        if(DataFunctions.isDuplicateError().opEgal(true))
                                         {
-                                            vsContenu.setValeur(((new WDChaineU("0;0;0;")).opPlus(GWDPSchoolPay.vWD_gsMotDePasse).opPlus(";").opPlus(a_2.a(vnParite.getVariableParcours(), 4, new WDChaineU(";")))));
+                                            vsContenu.setValeur(((new WDChaineU("0;0;0;")).opPlus(GWDPSchoolPay.vWD_gsMotDePasse).opPlus(";").opPlus(StringFunctions.extractString(vnParite.getVariableParcours(), 4, new WDChaineU(";")))));
                                             vsErreurTest.setValeur(GWDCPCryptog.fWD_cryptDonnees(vsContenu));
                                             GWDCPMessageGestion.fWD_restEnvoi(vsErreurTest, new WDEntier4(3));
                                         }
@@ -154,7 +154,7 @@ public static WDObjet fWD_restEnvoi(WDObjet vsContenu,WDObjet viMethode)
     vsContenuDecode.setValeur(new WDChaineU(";;").opPlus(GWDPSchoolPay.vWD_sCompte).opPlus(";").opPlus(GWDPSchoolPay.vWD_gsMotDePasse).opPlus(";").opPlus(GWDPSchoolPay.vWD_IDENTITE_MOBILE).opPlus(";").opPlus(""));
 
     vsErreur.setValeur(GWDCPCryptog.fWD_cryptDonnees(vsContenuDecode));
-    vnRequete.setProp(EWDPropriete.PROP_URL, new WDChaineU("http://").opPlus(GWDPSchoolPay.vWD_serveurData).opPlus("/FR/PAGE-Messages.awp?contenu=").opPlus(k.a(vsErreur)).opPlus("&message=").opPlus(k.a(vsContenu)));
+    vnRequete.setProp(EWDPropriete.PROP_URL, new WDChaineU("http://").opPlus(GWDPSchoolPay.vWD_serveurData).opPlus("/FR/PAGE-Messages.awp?contenu=").opPlus(EncodingFunctions.urlEncode(vsErreur)).opPlus("&message=").opPlus(EncodingFunctions.urlEncode(vsContenu)));
     if(viMethodeUtil.opEgal(1))
     {
       vnRequete.setProp(EWDPropriete.PROP_METHODE, 1);

@@ -1,6 +1,6 @@
 package com.dorlario.schoolpay.wdgen;
 
-import fr.pcsoft.wdjava.bridge.y;
+import fr.pcsoft.wdjava.bridge.NotificationAddition;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -47,7 +47,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 
 			// The notification is fully configured before this call, so every property above
 			// applies to what is shown.
-			y.a(pWDVarLoc2_Notification);
+			NotificationAddition.addNotification(pWDVarLoc2_Notification);
 		}
 		finally
 				{

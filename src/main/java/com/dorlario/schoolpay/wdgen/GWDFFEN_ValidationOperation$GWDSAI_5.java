@@ -1,8 +1,8 @@
 package com.dorlario.schoolpay.wdgen;
 
 import fr.pcsoft.wdjava.bridge.PCodeCalls;
-import fr.pcsoft.wdjava.bridge.i;
-import fr.pcsoft.wdjava.bridge.n;
+import fr.pcsoft.wdjava.bridge.DialogFunctions;
+import fr.pcsoft.wdjava.bridge.WindowFunctions;
 import fr.pcsoft.wdjava.bridge.HttpBridge;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -131,13 +131,13 @@ class GWDFFEN_ValidationOperation$GWDSAI_5 extends WDChampSaisieSimple
         reponse.setValeur( HttpBridge.sendBody(requete) );
 
         if(WDObjet.ErreurDetectee.getBoolean() )
-            i.b( PCodeCalls.getErrorMessage(19).getString() );
+            DialogFunctions.error( PCodeCalls.getErrorMessage(19).getString() );
         else
         {
-            // The response body is copied into resultat and passed to i.a before n.a runs.
+            // The response body is copied into resultat and passed to DialogFunctions.info before WindowFunctions.close runs.
             resultat.setValeur (reponse.getProp(EWDPropriete.PROP_CONTENU));
-            i.a( resultat.getString() );
-            n.a();
+            DialogFunctions.info( resultat.getString() );
+            WindowFunctions.close();
             return;
         }
     }

@@ -1,15 +1,15 @@
 package com.dorlario.schoolpay.wdgen;
 
-import fr.pcsoft.wdjava.bridge.a_2;
-import fr.pcsoft.wdjava.bridge.ab;
+import fr.pcsoft.wdjava.bridge.StringFunctions;
+import fr.pcsoft.wdjava.bridge.DeserializeFunctions;
 import fr.pcsoft.wdjava.bridge.Notifier;
 import fr.pcsoft.wdjava.bridge.PCodeCalls;
 import fr.pcsoft.wdjava.bridge.TableFunctions;
-import fr.pcsoft.wdjava.bridge.i;
-import fr.pcsoft.wdjava.bridge.k;
-import fr.pcsoft.wdjava.bridge.n;
-import fr.pcsoft.wdjava.bridge.q;
-import fr.pcsoft.wdjava.bridge.r;
+import fr.pcsoft.wdjava.bridge.DialogFunctions;
+import fr.pcsoft.wdjava.bridge.EncodingFunctions;
+import fr.pcsoft.wdjava.bridge.WindowFunctions;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
+import fr.pcsoft.wdjava.bridge.HashFunctions;
 import fr.pcsoft.wdjava.bridge.HttpBridge;
 import fr.pcsoft.wdjava.bridge.ConnectionCheck;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -193,12 +193,12 @@ public class GWDFFrais_Scolaire extends WDFenetre {
             Notifier.show("Aucune connexion Internet n'est active", 0, 1, 1);
         }
         // Load the stored client credentials, or open the registration window when none exist
-        if (q.a(q.a("client"), q.c("idclient")).opEgal(true)) {
-            GWDPSchoolPay.vWD_gsMotDePasse.setValeur(q.a("client").getRubriqueSansCasseNiAccent("motdepasse"));
-            GWDPSchoolPay.vWD_sCompte.setValeur(q.a("client").getRubriqueSansCasseNiAccent("telportable"));
+        if (DataFunctions.readFirst(DataFunctions.getSource("client"), DataFunctions.itemName("idclient")).opEgal(true)) {
+            GWDPSchoolPay.vWD_gsMotDePasse.setValeur(DataFunctions.getSource("client").getRubriqueSansCasseNiAccent("motdepasse"));
+            GWDPSchoolPay.vWD_sCompte.setValeur(DataFunctions.getSource("client").getRubriqueSansCasseNiAccent("telportable"));
         }
          else {
-            n.a(GWDPSchoolPay.instance.mWD_Enregistrement, new WDObjet[]{ new WDEntier4(1) });
+            WindowFunctions.open(GWDPSchoolPay.instance.mWD_Enregistrement, new WDObjet[]{ new WDEntier4(1) });
         }
         WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, vWD_FenPlan);
     }
@@ -207,8 +207,8 @@ public class GWDFFrais_Scolaire extends WDFenetre {
         initExecProcLocale("CalculeEmpreinteDonnées");
         try {
             WDObjet wDonneesBin = new WDBuffer();
-            wDonneesBin.setValeur(r.a(272, p_pDonnees).getDonneeBinaire());
-            return k.b(wDonneesBin);
+            wDonneesBin.setValeur(HashFunctions.hash(272, p_pDonnees).getDonneeBinaire());
+            return EncodingFunctions.bufferToHex(wDonneesBin);
         }
         finally {
             finExecProcLocale();
@@ -242,7 +242,7 @@ public class GWDFFrais_Scolaire extends WDFenetre {
             WDObjet oRequestResp = new WDInstance(new WDHTTPReponse());
             sParametre.setValeur((new WDChaineU(";;")).opPlus(GWDPSchoolPay.vWD_sCompte).opPlus(";").opPlus(GWDPSchoolPay.vWD_gsMotDePasse).opPlus(";").opPlus(GWDPSchoolPay.vWD_IDENTITE_MOBILE).opPlus(";").opPlus(""));
             sDonneesCrypt.setValeur(GWDCPCryptog.fWD_cryptDonnees(sParametre));
-            oRequest.setProp(EWDPropriete.PROP_URL, (new WDChaineU("http://")).opPlus(GWDPSchoolPay.vWD_serveurData).opPlus("/FR/APIRest.awp?nomdonnees=Historiques&contenu=").opPlus(k.a(sDonneesCrypt)));
+            oRequest.setProp(EWDPropriete.PROP_URL, (new WDChaineU("http://")).opPlus(GWDPSchoolPay.vWD_serveurData).opPlus("/FR/APIRest.awp?nomdonnees=Historiques&contenu=").opPlus(EncodingFunctions.urlEncode(sDonneesCrypt)));
             oRequest.setProp(EWDPropriete.PROP_METHODE, 1);
             mWD_IMG_Animation.setProp(EWDPropriete.PROP_VISIBLE, true);
             oRequestResp.setValeur(HttpBridge.sendBody(oRequest));
@@ -251,7 +251,7 @@ public class GWDFFrais_Scolaire extends WDFenetre {
                 sResultatDecrypt.setValeur(GWDCPCryptog.fWD_decryptageDonnees(sResultatDecrypt));
             }
             catch (WDException e) {
-                i.b("Impossible d'actualiser l'historique");
+                DialogFunctions.error("Impossible d'actualiser l'historique");
                 mWD_IMG_Animation.setProp(EWDPropriete.PROP_VISIBLE, false);
                 return ;
             }
@@ -263,19 +263,19 @@ public class GWDFFrais_Scolaire extends WDFenetre {
                 // Each response line is a ';'-separated transaction record
                 sParcours = WDParcoursSousChaine.pourTout(sContenu, null, null, sResultatDecrypt, "\r\n", 2);
                 while (sParcours.testParcours()) {
-                    q.b(q.a("ligneecriture"), q.c("idmouvement"), a_2.a(sParcours.getVariableParcours(), 6, new WDChaineU(";")), 16384L);
-                    if (q.a(q.a("ligneecriture")).opEgal(false)) {
-                        q.a("ligneecriture").getRubriqueSansCasseNiAccent("dateecriture").setValeur(a_2.a(sParcours.getVariableParcours(), 1, new WDChaineU(";")));
-                        q.a("ligneecriture").getRubriqueSansCasseNiAccent("comptedebit").setValeur(a_2.a(sParcours.getVariableParcours(), 2, new WDChaineU(";")));
-                        q.a("ligneecriture").getRubriqueSansCasseNiAccent("comptecredit").setValeur(a_2.a(sParcours.getVariableParcours(), 7, new WDChaineU(";")));
-                        q.a("ligneecriture").getRubriqueSansCasseNiAccent("libelleecriture").setValeur(a_2.a(sParcours.getVariableParcours(), 3, new WDChaineU(";")));
-                        q.a("ligneecriture").getRubriqueSansCasseNiAccent("debitecriture").setValeur(a_2.a(sParcours.getVariableParcours(), 5, new WDChaineU(";")));
-                        q.a("ligneecriture").getRubriqueSansCasseNiAccent("creditecriture").setValeur(a_2.a(sParcours.getVariableParcours(), 4, new WDChaineU(";")));
-                        q.a("ligneecriture").getRubriqueSansCasseNiAccent("valider").setValeur(1);
-                        q.a("ligneecriture").getRubriqueSansCasseNiAccent("idmouvement").setValeur(a_2.a(sParcours.getVariableParcours(), 6, new WDChaineU(";")));
-                        q.a("ligneecriture").getRubriqueSansCasseNiAccent("idligneecriture").setValeur(a_2.a(sParcours.getVariableParcours(), 8, new WDChaineU(";")));
-                        if (!q.d(q.a("ligneecriture")).getBoolean()) {
-                            i.b(PCodeCalls.getErrorMessage(19).getString());
+                    DataFunctions.seek(DataFunctions.getSource("ligneecriture"), DataFunctions.itemName("idmouvement"), StringFunctions.extractString(sParcours.getVariableParcours(), 6, new WDChaineU(";")), 16384L);
+                    if (DataFunctions.isFound(DataFunctions.getSource("ligneecriture")).opEgal(false)) {
+                        DataFunctions.getSource("ligneecriture").getRubriqueSansCasseNiAccent("dateecriture").setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 1, new WDChaineU(";")));
+                        DataFunctions.getSource("ligneecriture").getRubriqueSansCasseNiAccent("comptedebit").setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 2, new WDChaineU(";")));
+                        DataFunctions.getSource("ligneecriture").getRubriqueSansCasseNiAccent("comptecredit").setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 7, new WDChaineU(";")));
+                        DataFunctions.getSource("ligneecriture").getRubriqueSansCasseNiAccent("libelleecriture").setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 3, new WDChaineU(";")));
+                        DataFunctions.getSource("ligneecriture").getRubriqueSansCasseNiAccent("debitecriture").setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 5, new WDChaineU(";")));
+                        DataFunctions.getSource("ligneecriture").getRubriqueSansCasseNiAccent("creditecriture").setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 4, new WDChaineU(";")));
+                        DataFunctions.getSource("ligneecriture").getRubriqueSansCasseNiAccent("valider").setValeur(1);
+                        DataFunctions.getSource("ligneecriture").getRubriqueSansCasseNiAccent("idmouvement").setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 6, new WDChaineU(";")));
+                        DataFunctions.getSource("ligneecriture").getRubriqueSansCasseNiAccent("idligneecriture").setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 8, new WDChaineU(";")));
+                        if (!DataFunctions.add(DataFunctions.getSource("ligneecriture")).getBoolean()) {
+                            DialogFunctions.error(PCodeCalls.getErrorMessage(19).getString());
                         }
                     }
                 }
@@ -287,17 +287,17 @@ public class GWDFFrais_Scolaire extends WDFenetre {
             }
             nCompteur.setValeur(0);
             TableFunctions.removeAll(mWD_ZoneRepetee_Historique);
-            q.c(q.b("requete_historique"), new WDEntier4(0));
+            DataFunctions.executeQuery(DataFunctions.getQuery("requete_historique"), new WDEntier4(0));
             IWDParcours sParcours1 = null ;
             try {
-                sParcours1 = WDParcoursFichier.pourTout(q.b("requete_historique"), null, true);
+                sParcours1 = WDParcoursFichier.pourTout(DataFunctions.getQuery("requete_historique"), null, true);
                 while (sParcours1.testParcours()) {
                     nCompteur.opInc();
                     TableFunctions.addRow(mWD_ZoneRepetee_Historique, new Object[0]);
-                    mWD_ZoneRepetee_Historique.get(nCompteur).get("SAI_Date").setValeur(q.a("requete_historique").getRubriqueSansCasseNiAccent("dateecriture"));
-                    mWD_ZoneRepetee_Historique.get(nCompteur).get("SAI_Compte").setValeur(q.a("requete_historique").getRubriqueSansCasseNiAccent("comptedebit"));
-                    mWD_ZoneRepetee_Historique.get(nCompteur).get("Libellé1").setValeur(q.a("requete_historique").getRubriqueSansCasseNiAccent("libelleecriture"));
-                    mWD_ZoneRepetee_Historique.get(nCompteur).get("SAI_Reçu").setValeur(q.a("requete_historique").getRubriqueSansCasseNiAccent("debitecriture"));
+                    mWD_ZoneRepetee_Historique.get(nCompteur).get("SAI_Date").setValeur(DataFunctions.getSource("requete_historique").getRubriqueSansCasseNiAccent("dateecriture"));
+                    mWD_ZoneRepetee_Historique.get(nCompteur).get("SAI_Compte").setValeur(DataFunctions.getSource("requete_historique").getRubriqueSansCasseNiAccent("comptedebit"));
+                    mWD_ZoneRepetee_Historique.get(nCompteur).get("Libellé1").setValeur(DataFunctions.getSource("requete_historique").getRubriqueSansCasseNiAccent("libelleecriture"));
+                    mWD_ZoneRepetee_Historique.get(nCompteur).get("SAI_Reçu").setValeur(DataFunctions.getSource("requete_historique").getRubriqueSansCasseNiAccent("debitecriture"));
                 }
             }
             finally {
@@ -330,15 +330,15 @@ public class GWDFFrais_Scolaire extends WDFenetre {
             WDTableauSimple sTableau = new WDTableauSimple(1, new int[]{0}, 16);
             sParametre.setValeur((new WDChaineU(";;")).opPlus(GWDPSchoolPay.vWD_sCompte).opPlus(";").opPlus(GWDPSchoolPay.vWD_gsMotDePasse).opPlus(";").opPlus(GWDPSchoolPay.vWD_IDENTITE_MOBILE).opPlus(";").opPlus(""));
             sDonneesCrypt.setValeur(GWDCPCryptog.fWD_cryptDonnees(sParametre));
-            oRequest.setProp(EWDPropriete.PROP_URL, (new WDChaineU("http://")).opPlus(GWDPSchoolPay.vWD_serveurData).opPlus("/FR/APIRest.awp?nomdonnees=InfoCompte&contenu=").opPlus(k.a(sDonneesCrypt)));
+            oRequest.setProp(EWDPropriete.PROP_URL, (new WDChaineU("http://")).opPlus(GWDPSchoolPay.vWD_serveurData).opPlus("/FR/APIRest.awp?nomdonnees=InfoCompte&contenu=").opPlus(EncodingFunctions.urlEncode(sDonneesCrypt)));
             oRequest.setProp(EWDPropriete.PROP_METHODE, 1);
             mWD_IMG_Animation.setProp(EWDPropriete.PROP_VISIBLE, true);
             oRequestResp.setValeur(HttpBridge.sendBody(oRequest));
             try {
-                ab.a(sTableau, oRequestResp.getProp(EWDPropriete.PROP_CONTENU), 1024);
+                DeserializeFunctions.deserialize(sTableau, oRequestResp.getProp(EWDPropriete.PROP_CONTENU), 1024);
             }
             catch (WDException e) {
-                i.b("Impossible d'actualier le solde");
+                DialogFunctions.error("Impossible d'actualier le solde");
                 mWD_IMG_Animation.setProp(EWDPropriete.PROP_VISIBLE, false);
                 return ;
             }
@@ -349,10 +349,10 @@ public class GWDFFrais_Scolaire extends WDFenetre {
             try {
                 sParcours = WDParcoursFactory.pourTout(sTableau, sContenu, null, null, null, 0, 2);
                 while (sParcours.testParcours()) {
-                    sCompte.setValeur(a_2.a(sParcours.getVariableParcours(), 1, new WDChaineU(";")));
-                    sSolde.setValeur(a_2.a(sParcours.getVariableParcours(), 2, new WDChaineU(";")));
-                    sTelephone.setValeur(a_2.a(sParcours.getVariableParcours(), 3, new WDChaineU(";")));
-                    sDate.setValeur(a_2.a(sParcours.getVariableParcours(), 4, new WDChaineU(";")));
+                    sCompte.setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 1, new WDChaineU(";")));
+                    sSolde.setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 2, new WDChaineU(";")));
+                    sTelephone.setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 3, new WDChaineU(";")));
+                    sDate.setValeur(StringFunctions.extractString(sParcours.getVariableParcours(), 4, new WDChaineU(";")));
                     mWD_LibelleSoldeCompte.setValeur(sSolde);
                     vWD_SoldeDisponible.setValeur(sSolde);
                 }

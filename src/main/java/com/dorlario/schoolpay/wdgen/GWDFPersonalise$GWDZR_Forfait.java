@@ -1,11 +1,11 @@
 package com.dorlario.schoolpay.wdgen;
 
-import fr.pcsoft.wdjava.bridge.a_2;
+import fr.pcsoft.wdjava.bridge.StringFunctions;
 import fr.pcsoft.wdjava.bridge.TableFunctions;
-import fr.pcsoft.wdjava.bridge.g;
-import fr.pcsoft.wdjava.bridge.i;
-import fr.pcsoft.wdjava.bridge.n;
-import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.bridge.ColorFunctions;
+import fr.pcsoft.wdjava.bridge.DialogFunctions;
+import fr.pcsoft.wdjava.bridge.WindowFunctions;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -56,9 +56,9 @@ class GWDFPersonalise$GWDZR_Forfait
     WDVarNonAllouee ref = WDVarNonAllouee.ref;
     WDObjet numero = new WDEntier8();
     WDObjet couleur = new WDInstance(new WDCouleurWL());
-    // Read idforfait and reduce it through a_2.a with argument 1; the branches below only match 0
+    // Read idforfait and reduce it through StringFunctions.right with argument 1; the branches below only match 0
     // to 9, so any other result leaves the colour at the WDCouleurWL default.
-    numero.setValeur(a_2.a(q.a("forfait").getRubriqueSansCasseNiAccent("idforfait"), 1));
+    numero.setValeur(StringFunctions.right(DataFunctions.getSource("forfait").getRubriqueSansCasseNiAccent("idforfait"), 1));
     if (numero.opEgal(1)) {
       // Numbers 1 and 5, and 2 and 6, set the same colour values, so those rows look alike.
       couleur.setValeur(16711680);
@@ -68,7 +68,7 @@ class GWDFPersonalise$GWDZR_Forfait
       couleur.setValeur(55295);
     } else if (numero.opEgal(4)) {
       // The only colour built from three components (12, 196, 223) instead of a packed integer.
-      couleur.setValeur(g.a(12, 196, 223));
+      couleur.setValeur(ColorFunctions.rgb(12, 196, 223));
     } else if (numero.opEgal(5)) {
       couleur.setValeur(16711680);
     } else if (numero.opEgal(6)) {
@@ -177,14 +177,14 @@ class GWDFPersonalise$GWDZR_Forfait
     // passed to mWD_ForfaitPerso.
     if (this.personalise.vWD_gbModeEdition.getBoolean())
     {
-      WDObjet choix = i.a(1);
+      WDObjet choix = DialogFunctions.showDialog(1);
       if (choix.opEgal(1))
       {
-        n.b(GWDPSchoolPay.instance.mWD_FEN_Saisie_Forfait);
+        WindowFunctions.open(GWDPSchoolPay.instance.mWD_FEN_Saisie_Forfait);
       }
       else if (choix.opEgal(2))
       {
-        WDObjet confirmation = i.a(2);
+        WDObjet confirmation = DialogFunctions.showDialog(2);
         if (confirmation.opEgal(1))
         {
           WDObjet ligne = new WDEntier4();
@@ -202,7 +202,7 @@ class GWDFPersonalise$GWDZR_Forfait
     }
     else
     {
-      n.a(GWDPSchoolPay.instance.mWD_ForfaitPerso, new WDObjet[] { q.a("forfait").getRubriqueSansCasseNiAccent("codeussd") });
+      WindowFunctions.open(GWDPSchoolPay.instance.mWD_ForfaitPerso, new WDObjet[] { DataFunctions.getSource("forfait").getRubriqueSansCasseNiAccent("codeussd") });
     }
   }
   
@@ -214,7 +214,7 @@ class GWDFPersonalise$GWDZR_Forfait
     {
       // Swipe mirrors selection: in edit mode answer 1 acts on the current row, otherwise the
       // row's "codeussd" goes to mWD_ForfaitPerso.
-      WDObjet choix = i.a(3);
+      WDObjet choix = DialogFunctions.showDialog(3);
       if (choix.opEgal(1))
       {
         WDObjet ligne = new WDEntier4();
@@ -228,7 +228,7 @@ class GWDFPersonalise$GWDZR_Forfait
     }
     else
     {
-      n.a(GWDPSchoolPay.instance.mWD_ForfaitPerso, new WDObjet[] { q.a("forfait").getRubriqueSansCasseNiAccent("codeussd") });
+      WindowFunctions.open(GWDPSchoolPay.instance.mWD_ForfaitPerso, new WDObjet[] { DataFunctions.getSource("forfait").getRubriqueSansCasseNiAccent("codeussd") });
     }
     return new WDVoid("swipe");
   }

@@ -8,9 +8,9 @@ import com.dorlario.schoolpay.R;
 
 import fr.pcsoft.wdjava.bridge.SystemFunctions;
 import fr.pcsoft.wdjava.bridge.PCodeCalls;
-import fr.pcsoft.wdjava.bridge.i;
-import fr.pcsoft.wdjava.bridge.n;
-import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.bridge.DialogFunctions;
+import fr.pcsoft.wdjava.bridge.WindowFunctions;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
@@ -129,27 +129,27 @@ public class GWDPSchoolPay extends WDProjet
        {
            case 0:
            {
-               vWDRet=i.a("Sélectionnez l'operateur",new String[]{"Airtel CG","MTN CG"},new int[]{1,2},0,1,1,"",1,R.raw.question_1921145442818373953_1_34,parametres);
+               vWDRet=DialogFunctions.ask("Sélectionnez l'operateur",new String[]{"Airtel CG","MTN CG"},new int[]{1,2},0,1,1,"",1,R.raw.question_1921145442818373953_1_34,parametres);
                break;
            }
            case 1:
            {
-               vWDRet=i.a("Que voulez vous faire de ce item ?",new String[]{"Modifier","Supprimer","Annuler"},new int[]{1,2,3},0,2,1,"",1,R.raw.question_1917768151112887150_1_80,parametres);
+               vWDRet=DialogFunctions.ask("Que voulez vous faire de ce item ?",new String[]{"Modifier","Supprimer","Annuler"},new int[]{1,2,3},0,2,1,"",1,R.raw.question_1917768151112887150_1_80,parametres);
                break;
            }
            case 2:
            {
-               vWDRet=i.a("Supprimer ce item",new String[]{"&Supprimer","Annuler"},new int[]{1,2},0,1,1,"",1,R.raw.question_1917768967160008509_1_81,parametres);
+               vWDRet=DialogFunctions.ask("Supprimer ce item",new String[]{"&Supprimer","Annuler"},new int[]{1,2},0,1,1,"",1,R.raw.question_1917768967160008509_1_81,parametres);
                break;
            }
            case 3:
            {
-               vWDRet=i.a("Supprimer ce item ?",new String[]{"&Supprimer","Annuler"},new int[]{1,2},0,1,1,"",1,R.raw.question_1915235181270560282_1_82,parametres);
+               vWDRet=DialogFunctions.ask("Supprimer ce item ?",new String[]{"&Supprimer","Annuler"},new int[]{1,2},0,1,1,"",1,R.raw.question_1915235181270560282_1_82,parametres);
                break;
            }
            case 4:
            {
-               vWDRet=i.a("Ne confirmez que si le numéro que vous utilisez est celui enregistré dans votre fichier à votre école ou institut !\r\nRapprochez vous de la direction de votre école pour plus de renseignement",new String[]{"&Confirmer","&Ne pas confirmer"},new int[]{1,0},0,1,1,"",1,R.raw.question_1904919142262475731_1_94,parametres);
+               vWDRet=DialogFunctions.ask("Ne confirmez que si le numéro que vous utilisez est celui enregistré dans votre fichier à votre école ou institut !\r\nRapprochez vous de la direction de votre école pour plus de renseignement",new String[]{"&Confirmer","&Ne pas confirmer"},new int[]{1,0},0,1,1,"",1,R.raw.question_1904919142262475731_1_94,parametres);
                break;
            }
            default:
@@ -262,7 +262,7 @@ public class GWDPSchoolPay extends WDProjet
        
        super.ajouterVariableGlobale("dateLimite",vWD_dateLimite);
                         
-       q.g(new WDChaineU("*")) ;
+       DataFunctions.createIfMissing(new WDChaineU("*")) ;
        
        
        vWD_MODETESTE=new WDEntier4();
@@ -282,13 +282,13 @@ public class GWDPSchoolPay extends WDProjet
        super.ajouterVariableGlobale("serveurData",vWD_serveurData);
        
        
-       if ((q.a(q.a("client"), q.c("idclient")).opEgal(true))){ vWD_gsMotDePasse=new WDChaineU();
-       vWD_gsMotDePasse.setValeur(q.a("client").getRubriqueSansCasseNiAccent("motdepasse")) ;
+       if ((DataFunctions.readFirst(DataFunctions.getSource("client"), DataFunctions.itemName("idclient")).opEgal(true))){ vWD_gsMotDePasse=new WDChaineU();
+       vWD_gsMotDePasse.setValeur(DataFunctions.getSource("client").getRubriqueSansCasseNiAccent("motdepasse")) ;
        
        super.ajouterVariableGlobale("gsMotDePasse",vWD_gsMotDePasse);
        
        vWD_sCompte=new WDChaineU();
-       vWD_sCompte.setValeur(q.a("client").getRubriqueSansCasseNiAccent("telportable")) ;
+       vWD_sCompte.setValeur(DataFunctions.getSource("client").getRubriqueSansCasseNiAccent("telportable")) ;
        
        super.ajouterVariableGlobale("sCompte",vWD_sCompte);
        
@@ -296,7 +296,7 @@ public class GWDPSchoolPay extends WDProjet
        }
        else
        {
-          n.a(instance.mWD_Enregistrement, new WDObjet[]{new WDEntier4(1)}) ;
+          WindowFunctions.open(instance.mWD_Enregistrement, new WDObjet[]{new WDEntier4(1)}) ;
        } // Fin si
        
        vWD_IMEITerminal=new WDChaineU();

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
@@ -38,19 +38,19 @@ public class DataFilesTest {
 
     private static boolean add(String file, String... itemsAndValues) {
         for (int k = 0; k < itemsAndValues.length; k += 2) {
-            q.a(file).getRubriqueSansCasseNiAccent(itemsAndValues[k]).setValeur(itemsAndValues[k + 1]);
+            DataFunctions.getSource(file).getRubriqueSansCasseNiAccent(itemsAndValues[k]).setValeur(itemsAndValues[k + 1]);
         }
-        return q.d(q.a(file)).getBoolean();
+        return DataFunctions.add(DataFunctions.getSource(file)).getBoolean();
     }
 
     private static List<String> rows(String query, String... items) {
-        q.c(q.b(query), new WDEntier4(0));
+        DataFunctions.executeQuery(DataFunctions.getQuery(query), new WDEntier4(0));
         List<String> rows = new ArrayList<>();
-        IWDParcours p = WDParcoursFichier.pourTout(q.b(query), null, true);
+        IWDParcours p = WDParcoursFichier.pourTout(DataFunctions.getQuery(query), null, true);
         while (p.testParcours()) {
             StringBuilder row = new StringBuilder();
             for (String item : items) {
-                row.append(q.a(query).getRubriqueSansCasseNiAccent(item).getString()).append(' ');
+                row.append(DataFunctions.getSource(query).getRubriqueSansCasseNiAccent(item).getString()).append(' ');
             }
             rows.add(row.toString().trim());
         }
@@ -61,7 +61,7 @@ public class DataFilesTest {
     @Test
     public void storedClientLoadsCredentialsAtNextStart() {
         assertTrue(start().contains("GWDFEnregistrement"));
-        assertFalse(q.a(q.a("client"), q.c("idclient")).getBoolean());
+        assertFalse(DataFunctions.readFirst(DataFunctions.getSource("client"), DataFunctions.itemName("idclient")).getBoolean());
         assertTrue(add("Client", "TelPortable", "061234", "MotDePasse", "secret"));
         assertFalse(start().contains("GWDFEnregistrement"));
         assertEquals("secret", GWDPSchoolPay.vWD_gsMotDePasse.getString());
@@ -80,7 +80,7 @@ public class DataFilesTest {
         assertEquals(List.of("20240320 Cantine 100", "20240211 Tenue 100", "20240105 Inscription 100"),
                 rows("requete_historique", "dateecriture", "LIBELLEECRITURE", "débitécriture"));
         try {
-            q.a("ligneecriture").getRubriqueSansCasseNiAccent("inconnue");
+            DataFunctions.getSource("ligneecriture").getRubriqueSansCasseNiAccent("inconnue");
             fail();
         } catch (WDException e) {
             assertTrue(e.getMessage().contains("inconnue"));
@@ -91,18 +91,18 @@ public class DataFilesTest {
     public void failedLookupKeepsBufferAndSecondAddOfAMessageIsADuplicate() {
         start();
         assertTrue(add("messages", "idmessages", "7", "contenumessage", "Bonjour", "origine", "ecole"));
-        q.a("messages").getRubriqueSansCasseNiAccent("contenumessage").setValeur("Autre");
-        q.a("messages").getRubriqueSansCasseNiAccent("idmessages").setValeur("8");
-        q.b(q.a("messages"), q.c("idmessages"), new WDChaineU("9"));
-        assertFalse(q.a(q.a("messages")).getBoolean());
-        assertEquals("Autre", q.a("messages").getRubriqueSansCasseNiAccent("contenumessage").getString());
-        q.b(q.a("messages"), q.c("idmessages"), new WDChaineU("7"), 16384L);
-        assertTrue(q.a(q.a("messages")).getBoolean());
-        assertEquals("Bonjour", q.a("messages").getRubriqueSansCasseNiAccent("contenumessage").getString());
-        assertFalse(q.d(q.a("messages")).getBoolean());
-        assertTrue(q.a().getBoolean());
+        DataFunctions.getSource("messages").getRubriqueSansCasseNiAccent("contenumessage").setValeur("Autre");
+        DataFunctions.getSource("messages").getRubriqueSansCasseNiAccent("idmessages").setValeur("8");
+        DataFunctions.seek(DataFunctions.getSource("messages"), DataFunctions.itemName("idmessages"), new WDChaineU("9"));
+        assertFalse(DataFunctions.isFound(DataFunctions.getSource("messages")).getBoolean());
+        assertEquals("Autre", DataFunctions.getSource("messages").getRubriqueSansCasseNiAccent("contenumessage").getString());
+        DataFunctions.seek(DataFunctions.getSource("messages"), DataFunctions.itemName("idmessages"), new WDChaineU("7"), 16384L);
+        assertTrue(DataFunctions.isFound(DataFunctions.getSource("messages")).getBoolean());
+        assertEquals("Bonjour", DataFunctions.getSource("messages").getRubriqueSansCasseNiAccent("contenumessage").getString());
+        assertFalse(DataFunctions.add(DataFunctions.getSource("messages")).getBoolean());
+        assertTrue(DataFunctions.isDuplicateError().getBoolean());
         assertTrue(add("messages", "idmessages", "8"));
-        assertFalse(q.a().getBoolean());
+        assertFalse(DataFunctions.isDuplicateError().getBoolean());
     }
 
     @Test
@@ -111,7 +111,7 @@ public class DataFilesTest {
         add("Notes", "Matricule", "M1", "Discipline", "Maths", "Note", "15");
         add("Notes", "Matricule", "M2", "Discipline", "Maths", "Note", "9");
         add("Notes", "Matricule", "M1", "Discipline", "Chimie", "Note", "12");
-        q.b("Requête_Notes").getRubriqueSansCasseNiAccent("ParamMatricule").setValeur("M1");
+        DataFunctions.getQuery("Requête_Notes").getRubriqueSansCasseNiAccent("ParamMatricule").setValeur("M1");
         assertEquals(List.of("M1 Maths 15", "M1 Chimie 12"), rows("requete_notes", "matricule", "discipline", "note"));
         for (String type : new String[] {"Internet", "TV", "Internet"}) {
             add("forfait", "type", type, "nom", type);

@@ -23,7 +23,7 @@ import fr.pcsoft.wdjava.bridge.NotificationDismissal;
 import fr.pcsoft.wdjava.bridge.PCodeCalls;
 import fr.pcsoft.wdjava.bridge.StateFunctions;
 import fr.pcsoft.wdjava.bridge.SystemFunctions;
-import fr.pcsoft.wdjava.bridge.y;
+import fr.pcsoft.wdjava.bridge.NotificationAddition;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -161,7 +161,7 @@ public class NetworkTest {
         assertEquals(PCodeCalls.getErrorMessage(19).getString(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         WDNotification autre = new WDNotification();
-        y.a(autre);
+        NotificationAddition.addNotification(autre);
         assertEquals(2, shadowOf(nm).size());
         assertTrue(NotificationDismissal.dismissNotification(new WDInstance(autre)).getBoolean());
         assertEquals(1, shadowOf(nm).size());

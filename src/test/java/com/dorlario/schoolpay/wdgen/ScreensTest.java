@@ -24,9 +24,9 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.bridge.ChampHelper;
 import fr.pcsoft.wdjava.bridge.PCodeCalls;
 import fr.pcsoft.wdjava.bridge.TableFunctions;
-import fr.pcsoft.wdjava.bridge.i;
-import fr.pcsoft.wdjava.bridge.n;
-import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.bridge.DialogFunctions;
+import fr.pcsoft.wdjava.bridge.WindowFunctions;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -131,7 +131,7 @@ public class ScreensTest {
 
     @Test
     public void feeWindowOnlineOfflinePlanAndHistory() throws Exception {
-        n.b(p.mWD_Frais_Scolaire);
+        WindowFunctions.open(p.mWD_Frais_Scolaire);
         Activity a = shown();
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(1, p.mWD_Frais_Scolaire.getProp(PROP_PLAN).getInt());
@@ -141,7 +141,7 @@ public class ScreensTest {
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        n.a(p.mWD_Frais_Scolaire, new WDObjet[] {new WDEntier4(3)});
+        WindowFunctions.open(p.mWD_Frais_Scolaire, new WDObjet[] {new WDEntier4(3)});
         a = shown();
         assertEquals("Aucune connexion Internet n'est active", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, view(a, "ZoneRépétée_Historique").getVisibility());
@@ -166,9 +166,9 @@ public class ScreensTest {
     @Test
     public void planWindowRowsColoursSelectionEditModeAndSwipe() throws Exception {
         for (Object[] plan : new Object[][] {{11, "Mensuel", "*100#"}, {24, "Annuel", "*200#"}, {35, "Jour", "*300#"}}) {
-            q.base().execSQL("INSERT INTO Forfait (IDForfait, Nom, CodeUSSD) VALUES (?, ?, ?)", plan);
+            DataFunctions.base().execSQL("INSERT INTO Forfait (IDForfait, Nom, CodeUSSD) VALUES (?, ?, ?)", plan);
         }
-        n.b(p.mWD_Personalise);
+        WindowFunctions.open(p.mWD_Personalise);
         Activity a = shown();
         ViewGroup rows = (ViewGroup) view(a, "ZR_Forfait");
         assertEquals(3, rows.getChildCount());
@@ -204,7 +204,7 @@ public class ScreensTest {
 
     @Test
     public void pinWindowRunsModificationOnFifthDigit() throws Exception {
-        n.a(p.mWD_FEN_ValidationOperation, new WDObjet[] {new WDChaineU("061234")});
+        WindowFunctions.open(p.mWD_FEN_ValidationOperation, new WDObjet[] {new WDChaineU("061234")});
         Activity a = shown();
         assertEquals("061234", p.mWD_FEN_ValidationOperation.vWD_gNumeroCompte.getString());
         for (int k = 1; k <= 4; k++) {
@@ -220,7 +220,7 @@ public class ScreensTest {
 
     @Test
     public void pCodeCallsRunAControlsEventCodeByNumber() throws Exception {
-        n.a(p.mWD_FEN_ValidationOperation, new WDObjet[] {new WDChaineU("061234")});
+        WindowFunctions.open(p.mWD_FEN_ValidationOperation, new WDObjet[] {new WDChaineU("061234")});
         shown();
         WDContexte.setMaFenetre(p.mWD_FEN_ValidationOperation);
         assertEquals(WDObjet.NULL, PCodeCalls.invokePCode(new WDChaineU("SAI_1"), PCodeObject.MODIFICATION));
@@ -238,12 +238,12 @@ public class ScreensTest {
 
     @Test
     public void projectDialogsReturnThePressedButtonsValue() throws Exception {
-        n.b(p.mWD_SchoolPay);
+        WindowFunctions.open(p.mWD_SchoolPay);
         shown();
         int[][] cases = {{1, AlertDialog.BUTTON_NEUTRAL, 3}, {1, AlertDialog.BUTTON_NEGATIVE, 2}, {0, AlertDialog.BUTTON_POSITIVE, 1}, {4, AlertDialog.BUTTON_NEGATIVE, 0}};
         AlertDialog d = null;
         for (int[] c : cases) {
-            FutureTask<WDObjet> answer = new FutureTask<>(() -> i.a(c[0]));
+            FutureTask<WDObjet> answer = new FutureTask<>(() -> DialogFunctions.showDialog(c[0]));
             new Thread(answer).start();
             d = press(d, c[1]);
             assertEquals(c[2], answer.get(5, TimeUnit.SECONDS).getInt());
@@ -251,7 +251,7 @@ public class ScreensTest {
         assertEquals("Ne pas confirmer", d.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         for (int dialog : new int[] {9, 1}) {
             try {
-                i.a(dialog);
+                DialogFunctions.showDialog(dialog);
                 fail();
             } catch (WDException e) {
                 assertTrue(e.getMessage().contains(dialog == 9 ? "9" : "principal"));

@@ -56,11 +56,11 @@ public class TextCryptoTest {
         assertFalse(GWDPSchoolPay.instance.isModeAnsi());
         assertEquals("é?", TextFunctions.toAnsiText(t("é€")).getString());
 
-        assertEquals("b", a_2.a(t("a;b;c"), 2, t(";")).getString());
-        assertEquals("", a_2.a(t("a;b"), 3, t(";")).getString());
-        assertEquals(7, a_2.a(new WDEntier8(1207), 1).getInt());
-        assertEquals("é", a_2.c(new WDBuffer(new byte[] { (byte) 0xE9 })).getString());
-        assertEquals(0xDFC40C, g.a(12, 196, 223));
+        assertEquals("b", StringFunctions.extractString(t("a;b;c"), 2, t(";")).getString());
+        assertEquals("", StringFunctions.extractString(t("a;b"), 3, t(";")).getString());
+        assertEquals(7, StringFunctions.right(new WDEntier8(1207), 1).getInt());
+        assertEquals("é", StringFunctions.bufferToString(new WDBuffer(new byte[] { (byte) 0xE9 })).getString());
+        assertEquals(0xDFC40C, ColorFunctions.rgb(12, 196, 223));
         assertTrue(NumericCheck.isNumeric(t(" -1,5 ")).getBoolean());
         assertFalse(NumericCheck.isNumeric(t("1a")).getBoolean());
     }
@@ -83,27 +83,27 @@ public class TextCryptoTest {
         assertEquals("", walk(WDParcoursSousChaine.pourTout(t(""), null, null, t(""), "\r\n", 2)));
 
         WDTableauSimple arr = new WDTableauSimple(1, new int[] { 0 }, 16);
-        ab.a(arr, t("[\"x;1\",\"y;2\"]"), 1024);
+        DeserializeFunctions.deserialize(arr, t("[\"x;1\",\"y;2\"]"), 1024);
         assertTrue(CollectionFunctions.addElement(arr, t("z;0"), 1).getBoolean());
         assertTrue(CollectionFunctions.addElement(arr, t("w;3"), 4).getBoolean());
         assertFalse(CollectionFunctions.addElement(arr, t("v"), 9).getBoolean());
         WDChaineU var = t("");
         assertEquals("z;0|x;1|y;2|w;3|", walk(WDParcoursFactory.pourTout(arr, var, null, null, null, 0, 2)));
         assertEquals("w;3", var.getString());
-        assertThrows(WDException.class, () -> ab.a(arr, t("<html>"), 1024));
+        assertThrows(WDException.class, () -> DeserializeFunctions.deserialize(arr, t("<html>"), 1024));
     }
 
     @Test
     public void hexAndCrypt() {
-        assertArrayEquals(new byte[] { 0x0A, (byte) 0xFF }, k.a("0a FF").getDonneeBinaire());
-        assertThrows(WDException.class, () -> k.a("G0"));
-        assertEquals("a+b%26c", k.a(t("a b&c")).getString());
+        assertArrayEquals(new byte[] { 0x0A, (byte) 0xFF }, EncodingFunctions.hexToBuffer("0a FF").getDonneeBinaire());
+        assertThrows(WDException.class, () -> EncodingFunctions.hexToBuffer("G0"));
+        assertEquals("a+b%26c", EncodingFunctions.urlEncode(t("a b&c")).getString());
         // Hidden format / algorithm names: encode, digest and cipher raise the runtime's error.
-        assertThrows(WDException.class, () -> k.b(new WDBuffer(new byte[] { 1 })));
-        assertThrows(WDException.class, () -> r.a(16, t("x")));
-        assertThrows(WDException.class, () -> r.a(272, t("x")));
-        assertThrows(WDException.class, () -> d.a(t("x"), "key", 1));
-        assertThrows(WDException.class, () -> d.b(t("x"), new WDBuffer(new byte[16]), 2));
+        assertThrows(WDException.class, () -> EncodingFunctions.bufferToHex(new WDBuffer(new byte[] { 1 })));
+        assertThrows(WDException.class, () -> HashFunctions.hash(16, t("x")));
+        assertThrows(WDException.class, () -> HashFunctions.hash(272, t("x")));
+        assertThrows(WDException.class, () -> CryptFunctions.encrypt(t("x"), "key", 1));
+        assertThrows(WDException.class, () -> CryptFunctions.decrypt(t("x"), new WDBuffer(new byte[16]), 2));
 
         assertThrows(WDException.class, () -> GWDCPCryptog.fWD_cryptDonnees(new WDChaineA("x")));
         assertThrows(WDException.class, () -> GWDCPCryptog.fWD_cryptageDonnees(new WDChaineA("x")));

@@ -2,7 +2,7 @@
 // while a row's code runs (display, selection, swipe), that row's record is the file's current record.
 package fr.pcsoft.wdjava.ui.champs.zr;
 
-import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
@@ -25,7 +25,7 @@ public class WDZoneRepeteeFichierEnMemoire extends WDZoneRepetee {
     @Override
     protected void remplir() {
         lignes.clear();
-        WDSourceHF source = q.a(fichier);
+        WDSourceHF source = DataFunctions.getSource(fichier);
         IWDParcours p = WDParcoursFichier.pourTout(source, null, true);
         try {
             while (p.testParcours()) {
@@ -45,7 +45,7 @@ public class WDZoneRepeteeFichierEnMemoire extends WDZoneRepetee {
 
     private void enregistrement() {
         if (courante > 0) {
-            q.b(q.a(fichier), q.c(stocke), ligne(courante).get(stocke));
+            DataFunctions.seek(DataFunctions.getSource(fichier), DataFunctions.itemName(stocke), ligne(courante).get(stocke));
         }
     }
 

@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.database.hf.requete.parsing;
 
 import android.database.Cursor;
 
-import fr.pcsoft.wdjava.bridge.q;
+import fr.pcsoft.wdjava.bridge.DataFunctions;
 import fr.pcsoft.wdjava.database.hf.WDSourceHF;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public abstract class WDDescRequeteWDR extends WDSourceHF {
         while (m.find()) {
             valeurs.add(getRubriqueSansCasseNiAccent(m.group(1)).getString());
         }
-        return q.base().rawQuery(m.replaceAll("?"), valeurs.toArray(new String[0]));
+        return DataFunctions.base().rawQuery(m.replaceAll("?"), valeurs.toArray(new String[0]));
     }
 
     // The query tree: kept for its shape only; the SQL text is what runs.

@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class q {
+public final class DataFunctions {
     public static final Map<String, WDSourceHF> requetes = new HashMap<>();
     private static final Map<String, WDFichierHF> fichiers = new HashMap<>();
     private static Context contexte;
@@ -54,7 +54,7 @@ public final class q {
     }
 
     // Creates every data file of the analysis that doesn't exist (the schema is the raw resource named after it).
-    public static synchronized void g(WDObjet nomsFichiers) {
+    public static synchronized void createIfMissing(WDObjet nomsFichiers) {
         SQLiteDatabase db = base();
         Resources res = contexte.getResources();
         int id = res.getIdentifier(WDProjet.getInstance().getNomAnalyseProjet(), "raw", contexte.getPackageName());
@@ -70,13 +70,13 @@ public final class q {
         lister();
     }
 
-    public static WDSourceHF a(String nom) {
+    public static WDSourceHF getSource(String nom) {
         base();
         WDSourceHF s = fichiers.get(WDSourceHF.norme(nom));
-        return s != null ? s : b(nom);
+        return s != null ? s : getQuery(nom);
     }
 
-    public static WDSourceHF b(String nom) {
+    public static WDSourceHF getQuery(String nom) {
         WDSourceHF s = requetes.get(WDSourceHF.norme(nom));
         if (s == null) {
             WDErreurManager.raiseError("Fichier ou requête inconnu : " + nom);
@@ -84,27 +84,27 @@ public final class q {
         return s;
     }
 
-    public static WDObjet c(String rubrique) {
+    public static WDObjet itemName(String rubrique) {
         return new WDChaineU(rubrique);
     }
 
-    public static WDObjet a(WDSourceHF fichier, WDObjet cle) {
+    public static WDObjet readFirst(WDSourceHF fichier, WDObjet cle) {
         return ((WDFichierHF) fichier).lirePremier(cle.getString());
     }
 
-    public static WDObjet b(WDSourceHF fichier, WDObjet cle, WDObjet valeur) {
+    public static WDObjet seek(WDSourceHF fichier, WDObjet cle, WDObjet valeur) {
         return ((WDFichierHF) fichier).rechercher(cle.getString(), valeur.getString());
     }
 
-    public static WDObjet b(WDSourceHF fichier, WDObjet cle, WDObjet valeur, long options) {
-        return b(fichier, cle, valeur);
+    public static WDObjet seek(WDSourceHF fichier, WDObjet cle, WDObjet valeur, long options) {
+        return seek(fichier, cle, valeur);
     }
 
-    public static WDObjet a(WDSourceHF source) {
+    public static WDObjet isFound(WDSourceHF source) {
         return new WDBooleen(source.trouve);
     }
 
-    public static WDObjet d(WDSourceHF fichier) {
+    public static WDObjet add(WDSourceHF fichier) {
         doublon = false;
         try {
             ((WDFichierHF) fichier).ajouter();
@@ -116,12 +116,12 @@ public final class q {
         }
     }
 
-    public static WDObjet a() {
+    public static WDObjet isDuplicateError() {
         return new WDBooleen(doublon);
     }
 
     // Runs the query and reads its first row.
-    public static WDObjet c(WDSourceHF requete, WDObjet mode) {
+    public static WDObjet executeQuery(WDSourceHF requete, WDObjet mode) {
         requete.lire(requete.parcourir());
         return new WDBooleen(true);
     }

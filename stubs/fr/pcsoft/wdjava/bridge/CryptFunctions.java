@@ -7,20 +7,20 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.crypto.CipherUtil;
 
-public final class d {
-    public static WDObjet a(WDObjet data, WDObjet key, int mode) {
+public final class CryptFunctions {
+    public static WDObjet encrypt(WDObjet data, WDObjet key, int mode) {
         return run(true, data, key.getValeur().getDonneeBinaire(), mode);
     }
 
-    public static WDObjet a(WDObjet data, String key, int mode) {
+    public static WDObjet encrypt(WDObjet data, String key, int mode) {
         return run(true, data, StringConverter.toBytes(key), mode);
     }
 
-    public static WDObjet b(WDObjet data, WDObjet key, int mode) {
+    public static WDObjet decrypt(WDObjet data, WDObjet key, int mode) {
         return run(false, data, key.getValeur().getDonneeBinaire(), mode);
     }
 
-    public static WDObjet b(WDObjet data, String key, int mode) {
+    public static WDObjet decrypt(WDObjet data, String key, int mode) {
         return run(false, data, StringConverter.toBytes(key), mode);
     }
 
@@ -29,7 +29,7 @@ public final class d {
         try {
             return new WDBuffer(encrypt ? CipherUtil.encrypt(src, key, 1, mode, 1) : CipherUtil.decrypt(src, key, 1, mode, 1));
         } catch (Exception e) {
-            throw r.fail(e);
+            throw HashFunctions.fail(e);
         }
     }
 }

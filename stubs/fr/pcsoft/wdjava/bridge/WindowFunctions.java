@@ -11,8 +11,8 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-public final class n {
-    public static void a(WDFenetre fenetre, WDObjet[] parametres) {
+public final class WindowFunctions {
+    public static void open(WDFenetre fenetre, WDObjet[] parametres) {
         Context c = WDProjet.getInstance().getContexte();
         fenetre.parametres = parametres;
         Intent intent = new Intent().setClassName(c, fenetre.getClass().getName() + "$WDActiviteFenetre");
@@ -20,11 +20,11 @@ public final class n {
         WDActivite.principal(() -> c.startActivity(intent));
     }
 
-    public static void b(WDFenetre fenetre) {
-        a(fenetre, null);
+    public static void open(WDFenetre fenetre) {
+        open(fenetre, null);
     }
 
-    public static void a() {
+    public static void close() {
         ((WDFenetre) WDContexte.getMaFenetre()).fermer();
     }
 }

@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.crypto.DigestHelper;
 
-public final class r {
-    public static WDObjet a(int algo, WDObjet data) {
+public final class HashFunctions {
+    public static WDObjet hash(int algo, WDObjet data) {
         try {
             return new WDBuffer(DigestHelper.digest(data.getValeur().getDonneeBinaire(), algo, null));
         } catch (Exception e) {

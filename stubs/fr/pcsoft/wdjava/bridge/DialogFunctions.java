@@ -14,15 +14,15 @@ import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-public final class i {
+public final class DialogFunctions {
     private static final int[] BOUTONS = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL};
 
-    public static WDObjet a(int dialogue) {
+    public static WDObjet showDialog(int dialogue) {
         return WDProjet.getInstance().afficherDialogue(dialogue);
     }
 
     // Buttons in order: positive, negative, neutral. Returns the pressed button's value.
-    public static WDObjet a(String question, String[] boutons, int[] valeurs, int a, int b, int c, String d, int e, int icone, String[] parametres) {
+    public static WDObjet ask(String question, String[] boutons, int[] valeurs, int a, int b, int c, String d, int e, int icone, String[] parametres) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             WDErreurManager.raiseError("Question impossible sur le fil principal");
         }
@@ -43,11 +43,11 @@ public final class i {
         }
     }
 
-    public static void a(String message) {
+    public static void info(String message) {
         boite(message, android.R.drawable.ic_dialog_info);
     }
 
-    public static void b(String message) {
+    public static void error(String message) {
         boite(message, android.R.drawable.ic_dialog_alert);
     }
 

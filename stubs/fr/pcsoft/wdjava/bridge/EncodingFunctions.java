@@ -10,8 +10,8 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-public final class k {
-    public static WDObjet b(WDObjet buffer) {
+public final class EncodingFunctions {
+    public static WDObjet bufferToHex(WDObjet buffer) {
         byte[] data = buffer.getValeur().getDonneeBinaire();
         String hex = HexCodec.encode(data, 0, 1024);
         // HexCodec's digit format is hidden, so it gives no digits: that is the runtime's error.
@@ -20,11 +20,11 @@ public final class k {
         return new WDChaineU(hex);
     }
 
-    public static WDObjet a(String hex) {
+    public static WDObjet hexToBuffer(String hex) {
         return new WDBuffer(HexCodec.decode(hex, 0, 0));
     }
 
-    public static WDObjet a(WDObjet text) {
+    public static WDObjet urlEncode(WDObjet text) {
         return new WDChaineU(URLEncoder.encode(text.getValeur().getString(), StandardCharsets.UTF_8));
     }
 }

@@ -9,8 +9,8 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class ab {
-    public static void a(WDTableauSimple array, WDObjet content, int options) {
+public final class DeserializeFunctions {
+    public static void deserialize(WDTableauSimple array, WDObjet content, int options) {
         try {
             JSONArray items = new JSONArray(content.getValeur().getString());
             array.clear();

@@ -9,8 +9,8 @@ import fr.pcsoft.wdjava.notification.NotificationException;
 import fr.pcsoft.wdjava.notification.WDNotification;
 import fr.pcsoft.wdjava.notification.WDNotificationManager;
 
-public final class y {
-    public static void a(WDObjet objet) {
+public final class NotificationAddition {
+    public static void addNotification(WDObjet objet) {
         WDContexte ctx = ContextManager.open("NotifAjoute");
         try {
             WDNotification notification = objet.checkType(WDNotification.class);
