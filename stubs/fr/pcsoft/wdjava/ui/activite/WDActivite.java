@@ -1,4 +1,4 @@
-// Stand-in for the runtime's window activity: builds the window that a() gives and shows its controls as plain
+// Stand-in for the runtime's window activity: builds the window that getFenetre() gives and shows its controls as plain
 // Android views, in order, in a vertical list (each view tagged with its control's name).
 package fr.pcsoft.wdjava.ui.activite;
 
@@ -21,7 +21,7 @@ public abstract class WDActivite extends Activity {
     public static WDActivite courante;
     private final Map<ChampBase, View> vues = new LinkedHashMap<>();
 
-    protected abstract WDFenetre a();
+    protected abstract WDFenetre getFenetre();
 
     public static void principal(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
@@ -32,7 +32,7 @@ public abstract class WDActivite extends Activity {
         super.onCreate(etat);
         WDProjet.setContexte(getApplicationContext());
         courante = this;
-        WDFenetre f = a();
+        WDFenetre f = getFenetre();
         f.ouvrir(this);
         if (f.getTitre() != null) {
             setTitle(f.getTitre());

@@ -24,7 +24,7 @@ class GWDCPMessageGestion extends WDCollProcAndroid
 {
     public static void fWD_recupereNouveauxMessages() {
 
-        WDProcExecutorThread.getInstance().a("RecupereNouveauxMessages", 9000);
+        WDProcExecutorThread.getInstance().executerPeriodiquement("RecupereNouveauxMessages", 9000);
     }
 
     public static void fWD_recupereNouveauxMessages_autoWX()
@@ -65,11 +65,11 @@ class GWDCPMessageGestion extends WDCollProcAndroid
                         {
                             while(vnParite.testParcours())
                             {
-                                d: 
+                                ligne:
                                 {
                                     if(!vnParite.getVariableParcours().opDiff(""))
                                     {
-                                        break d;
+                                        break ligne;
                                     }
                                     DataFunctions.getSource("messages").getRubriqueSansCasseNiAccent("contenumessage").setValeur(StringFunctions.extractString(vnParite.getVariableParcours(), 1,new WDChaineU(";")));
                                     vsMessageUssdDate.setValeur(StringFunctions.extractString(vnParite.getVariableParcours(), 1,new WDChaineU(";")));
@@ -83,12 +83,12 @@ class GWDCPMessageGestion extends WDCollProcAndroid
                                     valeurId.setValeur(StringFunctions.extractString(vnParite.getVariableParcours(), 4, new WDChaineU(";")));
                                     if(!StringFunctions.extractString(vnParite.getVariableParcours(), 4, new WDChaineU(";")).opSup(0))
                                     {
-                                        break d;
+                                        break ligne;
                                     }
                                     DataFunctions.seek(DataFunctions.getSource("messages"), DataFunctions.itemName("idmessages"), valeurId);
                                     if(DataFunctions.isFound(DataFunctions.getSource("messages")).getBoolean())
                                     {
-                                        break d;
+                                        break ligne;
                                     }
                                     if(DataFunctions.add(DataFunctions.getSource("messages")).opEgal(true))
                                     {

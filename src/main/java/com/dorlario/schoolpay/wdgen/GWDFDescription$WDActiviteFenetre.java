@@ -10,7 +10,7 @@ public	class	GWDFDescription$WDActiviteFenetre	extends	WDActivite
 {
 	// Window shown by this activity
 	@Override
-	protected final	WDFenetre	a()
+	protected final	WDFenetre	getFenetre()
 	{
 		// Reads the window from the static instance at each call.
 		return	GWDPSchoolPay.instance.mWD_Description;

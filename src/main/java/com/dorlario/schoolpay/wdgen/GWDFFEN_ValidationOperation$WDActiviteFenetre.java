@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public class GWDFFEN_ValidationOperation$WDActiviteFenetre extends WDActivite
 {
     @Override
-    protected final WDFenetre a()
+    protected final WDFenetre getFenetre()
     {
         // Shares the single window held by the project instance.
         return GWDPSchoolPay.instance.mWD_FEN_ValidationOperation;

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public class GWDFFrais_Scolaire$WDActiviteFenetre extends WDActivite
 {
 	@Override
-	protected final WDFenetre a()
+	protected final WDFenetre getFenetre()
 	{
 		return GWDPSchoolPay.instance.mWD_Frais_Scolaire;
 	}

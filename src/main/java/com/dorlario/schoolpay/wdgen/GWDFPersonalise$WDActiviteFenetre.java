@@ -7,7 +7,7 @@ public class GWDFPersonalise$WDActiviteFenetre
   extends WDActivite
 {
   @Override
-  protected final WDFenetre a()
+  protected final WDFenetre getFenetre()
   {
     return GWDPSchoolPay.instance.mWD_Personalise;
   }

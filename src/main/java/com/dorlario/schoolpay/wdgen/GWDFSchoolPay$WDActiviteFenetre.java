@@ -10,7 +10,7 @@ public class GWDFSchoolPay$WDActiviteFenetre
   extends WDActivite
 {
   @Override
-  protected final WDFenetre a()
+  protected final WDFenetre getFenetre()
   {
     // GWDPSchoolPay.instance must already be set, or this throws NullPointerException.
     return GWDPSchoolPay.instance.mWD_SchoolPay;

@@ -98,7 +98,7 @@ public class GWDRListe_Message extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String a()
+	public final String getCodeSQL()
 	{
 		// The SQL text must stay consistent with the tree built in initArbre; {Param_Expediteur#0}
 		// is the placeholder for the parameter with index 0.
@@ -106,7 +106,7 @@ public class GWDRListe_Message extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String a(int num)
+	public final String getNomFichier(int num)
 	{
 		// Only index 0 exists because the query reads a single file; any other index returns null.
 		String str=null;
@@ -120,7 +120,7 @@ public class GWDRListe_Message extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String b(int num)
+	public final String getAliasFichier(int num)
 	{
 		String str=null;
 		switch(num)

@@ -110,7 +110,7 @@ public class GWDRRequete_Historique extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String a()
+	public final String getCodeSQL()
 	{
 		// The text mirrors the tree above; column names include accented characters, so both must
 		// keep the same spelling.
@@ -118,7 +118,7 @@ public class GWDRRequete_Historique extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String a(int num)
+	public final String getNomFichier(int num)
 	{
 		// Only index 0 maps to a file because a single file is queried; other indexes yield null.
 		String str=null;
@@ -132,7 +132,7 @@ public class GWDRRequete_Historique extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String b(int num)
+	public final String getAliasFichier(int num)
 	{
 		String str=null;
 		switch(num)

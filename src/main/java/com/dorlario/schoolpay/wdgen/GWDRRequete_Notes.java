@@ -82,7 +82,7 @@ public class GWDRRequete_Notes extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String a()
+	public final String getCodeSQL()
 	{
 		// The placeholder {ParamMatricule#0} binds the query's first parameter; keep it aligned
 		// with the tree.
@@ -90,7 +90,7 @@ public class GWDRRequete_Notes extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String a(int num)
+	public final String getNomFichier(int num)
 	{
 		// Index 0 is the only file; any other index returns null.
 		String str=null;
@@ -104,7 +104,7 @@ public class GWDRRequete_Notes extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String b(int num)
+	public final String getAliasFichier(int num)
 	{
 		String str=null;
 		switch(num)

@@ -42,14 +42,14 @@ public class GWDRTypeService extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String a()
+	public final String getCodeSQL()
 	{
 		// No ordering clause, so the distinct types come back in database order.
 		return " SELECT DISTINCT  Forfait.Type AS Type  FROM  Forfait";
 	}
 
 	@Override
-	public final String a(int num)
+	public final String getNomFichier(int num)
 	{
 		String str=null;
 		switch(num)
@@ -62,7 +62,7 @@ public class GWDRTypeService extends WDDescRequeteWDR
 	}
 
 	@Override
-	public final String b(int num)
+	public final String getAliasFichier(int num)
 	{
 		String str=null;
 		switch(num)

@@ -176,7 +176,7 @@ public class NetworkTest {
     @Test
     public void pollingRunsComeOnTimeAndOutliveErrors() throws Exception {
         WDException.reset();
-        WDProcExecutorThread.getInstance().a("RecupereNouveauxMessages", 300);
+        WDProcExecutorThread.getInstance().executerPeriodiquement("RecupereNouveauxMessages", 300);
         long debut = System.currentTimeMillis();
         try {
             for (int k = 1; k <= 3; k++) {
@@ -188,7 +188,7 @@ public class NetworkTest {
                 WDException.reset();
             }
         } finally {
-            WDProcExecutorThread.getInstance().a("RecupereNouveauxMessages", Integer.MAX_VALUE);
+            WDProcExecutorThread.getInstance().executerPeriodiquement("RecupereNouveauxMessages", Integer.MAX_VALUE);
         }
     }
 

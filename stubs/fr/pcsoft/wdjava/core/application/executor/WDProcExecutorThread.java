@@ -21,7 +21,7 @@ public class WDProcExecutorThread {
         return instance;
     }
 
-    public void a(String nom, int periodeMs) {
+    public void executerPeriodiquement(String nom, int periodeMs) {
         Method procedure = trouver(nom);
         ScheduledExecutorService tache = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, nom);

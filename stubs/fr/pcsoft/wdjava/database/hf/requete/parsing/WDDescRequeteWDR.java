@@ -16,7 +16,7 @@ public abstract class WDDescRequeteWDR extends WDSourceHF {
     private static final Pattern PARAMETRE = Pattern.compile("\\{([^}#]+)(#\\d+)?\\}");
 
     protected WDDescRequeteWDR() {
-        Matcher m = PARAMETRE.matcher(a());
+        Matcher m = PARAMETRE.matcher(getCodeSQL());
         while (m.find()) {
             rubrique(m.group(1));
         }
@@ -24,18 +24,18 @@ public abstract class WDDescRequeteWDR extends WDSourceHF {
 
     public abstract Requete initArbre();
 
-    public abstract String a();
+    public abstract String getCodeSQL();
 
-    public abstract String a(int num);
+    public abstract String getNomFichier(int num);
 
-    public abstract String b(int num);
+    public abstract String getAliasFichier(int num);
 
     public abstract String getNomLogique();
 
     @Override
     public Cursor parcourir() {
         List<String> valeurs = new ArrayList<>();
-        Matcher m = PARAMETRE.matcher(a());
+        Matcher m = PARAMETRE.matcher(getCodeSQL());
         while (m.find()) {
             valeurs.add(getRubriqueSansCasseNiAccent(m.group(1)).getString());
         }
