@@ -41,10 +41,10 @@ public class ChampHelper {
             WDErreurManager.raiseMessage(new String[]{});
           }
           return (T) champ;
-      }catch (FieldException sortie) {
+      }catch (FieldException e) {
         WDErreurManager.raiseMessage(new String[]{});
         return (T) champ;
-      }catch (InvalidTypeException sortie) {
+      }catch (InvalidTypeException e) {
         WDErreurManager.raiseMessage(new String[]{});
         return (T) champ;
       }

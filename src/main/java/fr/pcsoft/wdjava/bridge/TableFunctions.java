@@ -75,10 +75,10 @@ public class TableFunctions {
 		}
 	}
 
-	private static <T extends TableControl> T findTable(final WDObjet table, final Class<T> ex) {
+	private static <T extends TableControl> T findTable(final WDObjet table, final Class<T> classe) {
 		T t = null;
 		try {
-			t = ControlUtils.findControl(table, ex);
+			t = ControlUtils.findControl(table, classe);
 		} catch (ObjectLookupException e) {
 
 			WDErreurManager.signalErrors(new String[]{});
